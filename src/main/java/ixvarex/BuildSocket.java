@@ -1,0 +1,43 @@
+package ixvarex;
+
+import java.io.IOException;
+import java.net.Socket;
+
+import javax.swing.JOptionPane;
+
+public class BuildSocket {
+
+	static Socket socket = null;
+	static CommOut ClCommOut;
+	static CommIn ClCommIn;
+
+	public BuildSocket(String address, int port) {
+
+		// Object to do socket stuff
+		// Client will line up a connection
+		// with a server on specified host & port.
+
+		try {
+			socket = new Socket(address, port);
+		} catch (IOException ex) {
+			System.out.println("IO Exception while creating Socket");
+			JOptionPane.showMessageDialog(GUI.c, "Verbindung konnte nicht aufgebaut werden - nochmal Anmelden!");
+		}
+
+		// establish incoming and outgoing connections
+		ClCommOut = new CommOut();
+		// CommOut is built first because ObjectOutputStream sends its header at once, while the
+		// ObjectInputStream constructor blocks until the peer's header arrives; reversed, both
+		// ends could wait forever.
+		ClCommIn = new CommIn();
+
+		ClCommIn.start();
+		ClCommOut.start();
+		
+		ClCommOut.setPriority(Thread.NORM_PRIORITY);
+		ClCommIn.setPriority(Thread.NORM_PRIORITY);
+
+		GUI.ClMessageWindow.newMessage("Verbindung zu Server aufgebaut.");
+
+	}
+}

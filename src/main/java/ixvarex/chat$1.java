@@ -1,0 +1,6 @@
+package ixvarex;
+
+/**
+ * Empty class with no fields, methods or constructors.
+ */
+class chat$1 {}
