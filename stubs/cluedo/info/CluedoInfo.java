@@ -1,0 +1,7 @@
+// Stand-in for the game server's protocol package cluedo, which can't be had; written from the client's calls.
+package cluedo.info;
+
+import java.io.Serializable;
+
+public class CluedoInfo implements Serializable {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game server's protocol package cluedo, which can't be had; written from the client's calls.
+package cluedo.info;
+
+public class PlayerAddedInfo extends CluedoInfo {
+	public int playerId;
+
+	public PlayerAddedInfo(int playerId) {
+		this.playerId = playerId;
+	}
+}

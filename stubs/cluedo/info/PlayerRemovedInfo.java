@@ -1,0 +1,10 @@
+// Stand-in for the game server's protocol package cluedo, which can't be had; written from the client's calls.
+package cluedo.info;
+
+public class PlayerRemovedInfo extends CluedoInfo {
+	public int removedPlayerId;
+
+	public PlayerRemovedInfo(int removedPlayerId) {
+		this.removedPlayerId = removedPlayerId;
+	}
+}

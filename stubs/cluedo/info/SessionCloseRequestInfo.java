@@ -1,0 +1,10 @@
+// Stand-in for the game server's protocol package cluedo, which can't be had; written from the client's calls.
+package cluedo.info;
+
+public class SessionCloseRequestInfo extends CluedoInfo {
+	public int sessionId;
+
+	public SessionCloseRequestInfo(int sessionId) {
+		this.sessionId = sessionId;
+	}
+}

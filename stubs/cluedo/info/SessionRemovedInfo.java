@@ -1,0 +1,10 @@
+// Stand-in for the game server's protocol package cluedo, which can't be had; written from the client's calls.
+package cluedo.info;
+
+public class SessionRemovedInfo extends CluedoInfo {
+	public int sessionId;
+
+	public SessionRemovedInfo(int sessionId) {
+		this.sessionId = sessionId;
+	}
+}
