@@ -346,7 +346,7 @@ public class MoveControl {
 					if(standOrt(k, j).equals("W"))
 						StaticData.kontrollarray[k][j] = true;
 		
-		if(StaticData.kontrollarray[18][9] || StaticData.kontrollarray[12][9])
+		if(StaticData.kontrollarray[18][9] || StaticData.kontrollarray[22][12])
 			for(int j = 0; j < 26; j++)
 				for(int k = 0; k < 25; k++)
 					if(standOrt(k, j).equals("B"))

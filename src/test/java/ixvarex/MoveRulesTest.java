@@ -1,0 +1,87 @@
+package ixvarex;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cluedo.info.PlayerInfo;
+
+import org.junit.jupiter.api.Test;
+
+// The move rules of MoveControl.drawControl on images/Spielfeld.txt (tests run from the repository root).
+class MoveRulesTest {
+
+	// players[i] = {x, y}; the first one is the mover
+	static void standAt(int[]... players) {
+		StaticData.numPlayers = players.length;
+		for (int i = 0; i < players.length; i++) {
+			PlayerInfo info = new PlayerInfo();
+			info.playerId = i + 1;
+			info.x = players[i][0];
+			info.y = players[i][1];
+			StaticData.PlayerArray[i] = new Player(info);
+		}
+	}
+
+	static boolean reach(int count, int fromX, int fromY, int toX, int toY) {
+		return MoveControl.drawControl(count, fromX, fromY, toX, toY);
+	}
+
+	@Test
+	void exactCountFromStartCellAndNotOneMore() {
+		standAt(new int[] {23, 6});
+		assertTrue(reach(2, 23, 6, 21, 6));
+		assertTrue(reach(2, 23, 6, 22, 7));
+		assertFalse(reach(2, 23, 6, 20, 6));
+		assertFalse(reach(2, 23, 6, 23, 6));
+		assertFalse(reach(2, 23, 6, 22, 6));
+	}
+
+	@Test
+	void anotherPlayersCellBlocksTheWay() {
+		standAt(new int[] {23, 6}, new int[] {22, 6});
+		assertFalse(reach(2, 23, 6, 21, 6));
+		assertTrue(reach(2, 23, 6, 22, 7));
+	}
+
+	@Test
+	void roomEnteredThroughItsDoorWithStepsToSpare() {
+		standAt(new int[] {16, 9});
+		assertTrue(reach(4, 16, 9, 18, 9));
+		assertTrue(reach(4, 16, 9, 20, 10));
+		assertFalse(reach(1, 16, 9, 20, 10));
+	}
+
+	@Test
+	void leavingARoomThroughEachOfItsDoors() {
+		standAt(new int[] {10, 1});
+		assertTrue(reach(1, 10, 1, 7, 5));
+		assertTrue(reach(1, 10, 1, 9, 8));
+		assertTrue(reach(1, 10, 1, 14, 8));
+		assertTrue(reach(1, 10, 1, 16, 5));
+		assertFalse(reach(1, 10, 1, 8, 5));
+		assertFalse(reach(1, 10, 1, 6, 5));
+		standAt(new int[] {0, 1});
+		assertTrue(reach(1, 0, 1, 4, 7));
+	}
+
+	@Test
+	void doorsRefuseTheirWrongSide() {
+		standAt(new int[] {18, 7});
+		assertTrue(reach(3, 18, 7, 21, 3));
+		standAt(new int[] {19, 7});
+		assertFalse(reach(2, 19, 7, 21, 3));
+		standAt(new int[] {6, 17});
+		assertTrue(reach(2, 6, 17, 2, 22));
+		standAt(new int[] {8, 19});
+		assertFalse(reach(2, 8, 19, 2, 22));
+	}
+
+	@Test
+	void billiardRoomOpensByItsLowerDoorOnly() {
+		standAt(new int[] {21, 13});
+		assertTrue(reach(2, 21, 13, 20, 10));
+		standAt(new int[] {10, 9});
+		assertTrue(reach(2, 10, 9, 12, 9));
+		assertFalse(reach(2, 10, 9, 20, 10));
+	}
+}
