@@ -1,0 +1,41 @@
+package ixvarex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(60)
+class LoginTest {
+
+	// J2 log in, with an empty name and a wrong password first; J26: the refusal's number, text and dialog
+	@Test
+	void logInAfterEmptyNameAndWrongPassword() throws Exception {
+		Ui.startClient("geheim");
+		Ui.click(MenueLeiste.Verwaltung1);
+		Window login = Ui.window("Anmelden am Server");
+		Ui.click(login, "verbinden");
+		Ui.answer("Sie müssen einen Namen angeben");
+
+		Ui.type(login, 0, "Anna");
+		Ui.type(login, 1, "falsch");
+		Ui.click(login, "verbinden");
+		assertEquals("Achtung", Ui.answer("Falsches Serverpasswort"));
+		assertTrue(Ui.messages().contains("-1\nFalsches Serverpasswort"));
+
+		Ui.click(MenueLeiste.Verwaltung1);
+		login = Ui.window("Anmelden am Server");
+		Ui.type(login, 0, "Anna");
+		Ui.type(login, 1, "geheim");
+		Ui.click(login, "verbinden");
+		Ui.waitForMessage("Anmeldebestaetigung von Server erhalten");
+		assertEquals(1, StaticData.PlayerArray[6].getPlayerId());
+		assertTrue(MenueLeiste.Verwaltung4.isEnabled() && MenueLeiste.Verwaltung7.isEnabled());
+
+		new Ui.Peer("Bernd");
+		Ui.waitForMessage("Ein neuer Spieler hat sich angemeldet");
+	}
+}

@@ -1,0 +1,27 @@
+package ixvarex;
+
+import cluedo.info.ChatRequestInfo;
+
+import java.net.Socket;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(60)
+class ReconnectTest {
+
+	// J5: after the connection dropped, reconnect opens a new one and the server binds the player to it
+	@Test
+	void reconnectAfterTheConnectionDropped() throws Exception {
+		Ui.startClient(null);
+		Ui.login("Anna");
+		Socket lost = BuildSocket.socket;
+		lost.close();
+		Ui.click(MenueLeiste.Verwaltung3);
+		Ui.answer("Verbindung zum Server verloren. Neuanmeldung läuft ...");
+		Ui.waitFor("second confirmation", () -> Ui.messages().split("Anmeldebestaetigung von Server erhalten").length > 2);
+
+		new Ui.Peer("Bernd").send(new ChatRequestInfo(StaticData.PlayerArray[6].getPlayerId(), "Noch da?"));
+		Ui.window("Post für Sie!");
+	}
+}
