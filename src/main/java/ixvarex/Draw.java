@@ -268,7 +268,7 @@ public class Draw {
 		// buffer holds the local team id, the slot that gets the new position.
 		int buffer = StaticData.PlayerArray[6].getTeamId();
 
-		pos = getRoomPosition(roomId, StaticData.PlayerArray[6].getPlayerId());
+		pos = getRoomPosition(roomId, buffer);
 		// gives back a unoccupied Point in this room
 
 		// POSITION SAEZEN

@@ -6,15 +6,20 @@ import cluedo.CluedoPDU;
 import cluedo.info.CluedoInfo;
 import cluedo.info.PlayerAddConfirmInfo;
 import cluedo.info.PlayerAddRequestInfo;
+import cluedo.info.PlayerNotifyInfo;
+import cluedo.info.SessionJoinRequestInfo;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.util.LinkedList;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
@@ -45,8 +50,13 @@ class Ui {
 	static void waitFor(String what, BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end)
+			if (System.currentTimeMillis() > end) {
+				// what the user would see, for the report
+				for (Window w : Window.getWindows())
+					if (w.isShowing())
+						dump(w, w.getClass().getName() + ": ");
 				fail("waited in vain for: " + what);
+			}
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
@@ -71,6 +81,15 @@ class Ui {
 			}
 		}
 		return null;
+	}
+
+	static void dump(Container root, String prefix) {
+		for (Component c : root.getComponents()) {
+			if (textOf(c) != null && c.isShowing())
+				System.out.println(prefix + textOf(c));
+			if (c instanceof Container)
+				dump((Container) c, prefix);
+		}
 	}
 
 	static String textOf(Component c) {
@@ -169,6 +188,56 @@ class Ui {
 		type(login, 0, name);
 		click(login, "verbinden");
 		waitFor("login", () -> StaticData.PlayerArray[6] != null && StaticData.PlayerArray[6].getPlayerId() > 0);
+	}
+
+	// the first showing window that holds the label (for the untitled game windows)
+	static Window windowWith(String label) {
+		Window[] found = new Window[1];
+		waitFor("window with " + label, () -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && has(w, label))
+					found[0] = w;
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	// from now on every random choice of the server is value (or the highest one below the bound):
+	// the die shows value + 1, the crime is person, room and weapon value
+	static void fix(int value) {
+		server.random = new Random() {
+			public int nextInt(int bound) {
+				return Math.min(value, bound - 1);
+			}
+		};
+	}
+
+	static void clickCell(int x, int y) {
+		Point p = Position.getScreenPosition(new Point(x, y));
+		SwingUtilities.invokeLater(() -> GUI.feld.dispatchEvent(
+				new MouseEvent(GUI.feld, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, p.x + 10, p.y + 10, 1, false)));
+	}
+
+	// the client (Anna, leader, team 0) and Bernd (team 1) start a game; the crime is fixed by fix(crime)
+	static Peer startGame(int crime) throws Exception {
+		startClient(null);
+		login("Anna");
+		click(MenueLeiste.Verwaltung4);
+		Window create = window("Eroeffnung einer neuen Session");
+		type(create, 0, "Runde");
+		click(create, "OK");
+		waitForMessage("Session wurde angelegt");
+		Peer bernd = new Peer("Bernd");
+		bernd.send(new SessionJoinRequestInfo(1));
+		click(window("Ein Spieler moechte an Ihrer Session teilnehmen:"), "Akzeptieren");
+		answer("wurde der Session 1 hinzugefuegt.");
+		bernd.expect(PlayerNotifyInfo.class);
+		fix(crime);
+		click(MenueLeiste.Verwaltung6);
+		click(window("Schliessen einer Session"), "OK");
+		answer("Die Session 1 wurde geschlossen");
+		answer("Sie sind am Zug - bitte würfeln!");
+		return bernd;
 	}
 
 	// another player, played over a plain connection that sends what a client sends

@@ -1,0 +1,70 @@
+package ixvarex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cluedo.info.CardListInfo;
+import cluedo.info.DiceInfo;
+import cluedo.info.DiceRequestInfo;
+import cluedo.info.DrawFinishedInfo;
+import cluedo.info.PlayerDrawInfo;
+import cluedo.info.PlayerMoveRequestInfo;
+import cluedo.info.PlayerMovedInfo;
+
+import java.awt.Point;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(90)
+class GameTest {
+
+	// J10 closing starts the game, J16 dice, J17 move, J20 end turn, J21 own cards, with their mistakes
+	@Test
+	void closeRollMoveShowCardsAndEndTurn() throws Exception {
+		Ui.Peer bernd = Ui.startGame(0);
+		int own = StaticData.PlayerArray[6].getPlayerId();
+		assertTrue(GUI.ClBildButtonLeiste.text[0].getText().contains("Anna"));
+		assertTrue(GUI.ClBildButtonLeiste.text[1].getText().contains("Bernd"));
+		assertEquals(9, StaticData.ownCardList.size());
+		assertEquals(9, bernd.expect(CardListInfo.class).cardList.size());
+		assertEquals(own, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);
+
+		Ui.click(((GUI) Ui.window("Cluedo Client")).ClActionButtonLeiste.buttonSpielzugBeenden);
+		Ui.answer("Sie dürfen den Spielzug noch nicht beenden!");
+		Ui.click(MenueLeiste.Spiel2);
+		Ui.answer("Sie dürfen keinen Verdacht äußern!");
+
+		Ui.fix(2);
+		Ui.click(((GUI) Ui.window("Cluedo Client")).ClActionButtonLeiste.buttonWuerfeln);
+		Ui.answer("Sie haben eine 3 gewürfelt. Bitte setzen Sie Ihre Figur.");
+		assertEquals(3, bernd.expect(DiceInfo.class).dice);
+		Ui.waitFor("marked fields", () -> GUI.markCounter >= 0 && GUI.markField[0].isShowing());
+
+		Ui.clickCell(15, 15);
+		Ui.answer("Dieser Zug ist nicht möglich!");
+		Ui.clickCell(20, 6);
+		PlayerMovedInfo moved = bernd.expect(PlayerMovedInfo.class);
+		assertEquals(new Point(20, 6), new Point(moved.x, moved.y));
+		Ui.waitFor("own figure moved", () -> GUI.figur0.getLocation().equals(Position.getScreenPosition(new Point(20, 6))));
+		Ui.click(MenueLeiste.Spiel5);
+		Ui.answer("Sie dürfen nicht würfeln!");
+
+		Ui.click(MenueLeiste.Spiel1);
+		Ui.windowWith("Folgende Karten haben Sie auf der Hand: ");
+		assertTrue(Ui.messages().contains("CardInfoTyp: "));
+
+		Ui.click(MenueLeiste.Spiel4);
+		Ui.answer("Spielzug wird beendet.");
+		assertEquals(bernd.id, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);
+		Ui.click(MenueLeiste.Spiel3);
+		Ui.answer("Sie sind nicht am Zug");
+
+		bernd.send(new DiceRequestInfo());
+		Ui.waitForMessage("PlayerId: " + bernd.id + " hat eine 3 gewürfelt");
+		bernd.send(new PlayerMoveRequestInfo(7, 21));
+		Ui.waitFor("Bernd's figure moved", () -> GUI.figur1.getLocation().equals(Position.getScreenPosition(new Point(7, 21))));
+		bernd.send(new DrawFinishedInfo());
+		Ui.answer("Sie sind am Zug - bitte würfeln!");
+	}
+}

@@ -1,0 +1,47 @@
+package ixvarex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cluedo.info.AccusationRequestInfo;
+import cluedo.info.CardInfo;
+import cluedo.info.WinnerInfo;
+
+import java.awt.Window;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+@Timeout(90)
+class GameWinTest {
+
+	// J19: the client sees Bernd's wrong accusation and his loss, then accuses rightly and wins
+	@Test
+	void othersWrongAccusationThenOwnRightOne() throws Exception {
+		Ui.Peer bernd = Ui.startGame(1);
+		Ui.fix(0);
+		Ui.click(MenueLeiste.Spiel5);
+		Ui.answer("Sie haben eine 1 gewürfelt.");
+		Ui.clickCell(22, 6);
+		Ui.waitFor("moved", () -> StaticData.moveMade);
+		Ui.click(MenueLeiste.Spiel4);
+		Ui.answer("Spielzug wird beendet.");
+
+		bernd.send(new AccusationRequestInfo(new CardInfo(-1, 1, 2), new CardInfo(-1, 0, 2), new CardInfo(-1, 2, 2)));
+		Ui.windowWith("Folgende Anklage wurde erhoben: ");
+		Ui.answer("Der Spieler " + bernd.id + " hat verloren und scheidet aus !");
+		Ui.answer("Sie sind am Zug - bitte würfeln!");
+
+		Ui.click(MenueLeiste.Spiel3);
+		Window accuse = Ui.windowWith("Wählen Sie eine Person und eine Tatwaffe aus: ");
+		Ui.click(accuse, "Fräulein Gloria");
+		Ui.click(accuse, "Bibliothek");
+		Ui.click(accuse, "Heizungsrohr");
+		Ui.click(accuse, "OK");
+		assertTrue(Ui.has(Ui.window("Winner Info"), "Sie haben gewonnen !!"));
+		WinnerInfo won = bernd.expect(WinnerInfo.class);
+		won = bernd.expect(WinnerInfo.class);
+		assertEquals(StaticData.PlayerArray[6].getPlayerId(), won.playerId);
+		assertEquals(0, won.state);
+	}
+}
