@@ -23,6 +23,7 @@ public class EventHandler implements ActionListener {
 	Accusation ClAccusation;
 	Game ClGame;
 	About ClAbout;
+	Notizzettel ClNotizzettel;
 	
 	int playerId = -2;
 	
@@ -268,6 +269,8 @@ public class EventHandler implements ActionListener {
 			}
 		
 		if (e.getSource() instanceof JButton && ((JButton)e.getSource()).getText().equals("Notizzettel")) {
+			ClNotizzettel = new Notizzettel();
+			ClNotizzettel.notizzettelZeigen();
 			}	
 		
 		if (e.getSource() instanceof JButton && ((JButton)e.getSource()).getText().equals("Spielzug beenden")) {
