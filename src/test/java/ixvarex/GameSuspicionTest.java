@@ -44,13 +44,7 @@ class GameSuspicionTest {
 		CardInfo berndsPerson = card(berndsHand, 1);
 		assertNotNull(ownWeapon);
 		assertNotNull(berndsPerson);
-		Ui.fix(0);
-		Ui.click(MenueLeiste.Spiel5);
-		Ui.answer("Sie haben eine 1 gewürfelt.");
-		Ui.clickCell(22, 6);
-		Ui.waitFor("moved", () -> StaticData.moveMade);
-		Ui.click(MenueLeiste.Spiel4);
-		Ui.answer("Spielzug wird beendet.");
+		Ui.firstTurn();
 
 		// Bernd suspects Porz (the client's figure) in the kitchen with a weapon the client holds
 		bernd.send(new SuspicionRequestInfo(new CardInfo(-1, 1, 0), new CardInfo(-1, 0, 4), ownWeapon));

@@ -19,13 +19,7 @@ class GameWinTest {
 	@Test
 	void othersWrongAccusationThenOwnRightOne() throws Exception {
 		Ui.Peer bernd = Ui.startGame(1);
-		Ui.fix(0);
-		Ui.click(MenueLeiste.Spiel5);
-		Ui.answer("Sie haben eine 1 gewürfelt.");
-		Ui.clickCell(22, 6);
-		Ui.waitFor("moved", () -> StaticData.moveMade);
-		Ui.click(MenueLeiste.Spiel4);
-		Ui.answer("Spielzug wird beendet.");
+		Ui.firstTurn();
 
 		bernd.send(new AccusationRequestInfo(new CardInfo(-1, 1, 2), new CardInfo(-1, 0, 2), new CardInfo(-1, 2, 2)));
 		Ui.windowWith("Folgende Anklage wurde erhoben: ");

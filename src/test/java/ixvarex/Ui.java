@@ -240,6 +240,17 @@ class Ui {
 		return bernd;
 	}
 
+	// the client's first turn: a 1 rolled, one step from its start cell, the turn ended
+	static void firstTurn() {
+		fix(0);
+		click(MenueLeiste.Spiel5);
+		answer("Sie haben eine 1 gewürfelt.");
+		clickCell(22, 6);
+		waitFor("moved", () -> StaticData.moveMade);
+		click(MenueLeiste.Spiel4);
+		answer("Spielzug wird beendet.");
+	}
+
 	// another player, played over a plain connection that sends what a client sends
 	static class Peer {
 		final Socket socket;
