@@ -1,5 +1,5 @@
 // Stand-in for the game server that the client talks to, which can't be had: players and sessions in
-// memory, one thread per connection, answers read off the client's code (shared rules: README, stubs/).
+// memory, one thread per connection, answers read off the client's code.
 package standin;
 
 import cluedo.CluedoPDU;
