@@ -31,8 +31,8 @@ class LoginTest {
 		Ui.type(login, 0, "Anna");
 		Ui.type(login, 1, "geheim");
 		Ui.click(login, "verbinden");
-		Ui.waitForMessage("Anmeldebestaetigung von Server erhalten");
-		assertEquals(1, StaticData.PlayerArray[6].getPlayerId());
+		Ui.waitFor("own player id", () -> StaticData.PlayerArray[6].getPlayerId() == 1);
+		assertTrue(Ui.messages().contains("Anmeldebestaetigung von Server erhalten"));
 		assertTrue(MenueLeiste.Verwaltung4.isEnabled() && MenueLeiste.Verwaltung7.isEnabled());
 
 		new Ui.Peer("Bernd");
