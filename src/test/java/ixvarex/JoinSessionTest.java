@@ -47,7 +47,7 @@ class JoinSessionTest {
 		leader.send(new PlayerNotifyInfo(own, session, 1, 3));
 		Ui.click(Ui.window("Einladung"), "Annehmen");
 		Ui.answer("Der Spieler " + own + " wurde der Session " + session + " hinzugefuegt.");
-		assertEquals(session, Session.getSessionId());
+		Ui.waitFor("own session set", () -> Session.getSessionId() == session);
 		leader.expect(PlayerNotifyInfo.class);
 		assertEquals(0, leader.expect(PlayerNotifyInfo.class).state);
 

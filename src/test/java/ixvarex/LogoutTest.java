@@ -2,7 +2,6 @@ package ixvarex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cluedo.info.PlayerRemovedInfo;
 
@@ -26,7 +25,6 @@ class LogoutTest {
 		Ui.answer("Wollen Sie sich wirklich abmelden?", "Ja");
 		Ui.waitForMessage("Ein Spieler hat sich abgemeldet");
 		assertEquals(StaticData.PlayerArray[6].getPlayerId(), other.expect(PlayerRemovedInfo.class).removedPlayerId);
-		Ui.waitFor("socket closed", () -> BuildSocket.socket.isClosed());
-		assertTrue(MenueLeiste.Verwaltung1.isEnabled());
+		Ui.waitFor("socket closed, Anmelden enabled", () -> BuildSocket.socket.isClosed() && MenueLeiste.Verwaltung1.isEnabled());
 	}
 }
