@@ -95,12 +95,7 @@ class GameSuspicionTest {
 		synchronized (bernd.received) {
 			bernd.received.clear();
 		}
-		Ui.click(MenueLeiste.Spiel3);
-		Window accuse = Ui.windowWith("Wählen Sie eine Person und eine Tatwaffe aus: ");
-		Ui.click(accuse, "Frau Weiss");
-		Ui.click(accuse, "Arbeitszimmer");
-		Ui.click(accuse, "Seil");
-		Ui.click(accuse, "OK");
+		Ui.accuse("Frau Weiss", "Arbeitszimmer", "Seil");
 		Ui.answer("Sie haben verloren !");
 		Ui.windowWith("Ihre Anklage war falsch. Das wäre es gewesen: ");
 		assertEquals(2, bernd.expect(AccusationInfo.class).who.item);

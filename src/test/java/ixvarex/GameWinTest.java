@@ -7,8 +7,6 @@ import cluedo.info.AccusationRequestInfo;
 import cluedo.info.CardInfo;
 import cluedo.info.WinnerInfo;
 
-import java.awt.Window;
-
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
@@ -26,12 +24,7 @@ class GameWinTest {
 		Ui.answer("Der Spieler " + bernd.id + " hat verloren und scheidet aus !");
 		Ui.answer("Sie sind am Zug - bitte würfeln!");
 
-		Ui.click(MenueLeiste.Spiel3);
-		Window accuse = Ui.windowWith("Wählen Sie eine Person und eine Tatwaffe aus: ");
-		Ui.click(accuse, "Fräulein Gloria");
-		Ui.click(accuse, "Bibliothek");
-		Ui.click(accuse, "Heizungsrohr");
-		Ui.click(accuse, "OK");
+		Ui.accuse("Fräulein Gloria", "Bibliothek", "Heizungsrohr");
 		assertTrue(Ui.has(Ui.window("Winner Info"), "Sie haben gewonnen !!"));
 		WinnerInfo won = bernd.expect(WinnerInfo.class);
 		won = bernd.expect(WinnerInfo.class);

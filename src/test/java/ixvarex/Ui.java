@@ -251,6 +251,16 @@ class Ui {
 		answer("Spielzug wird beendet.");
 	}
 
+	// Spiel > Anklage erheben with the three cards picked
+	static void accuse(String person, String room, String weapon) {
+		click(MenueLeiste.Spiel3);
+		Window accuse = windowWith("Wählen Sie eine Person und eine Tatwaffe aus: ");
+		click(accuse, person);
+		click(accuse, room);
+		click(accuse, weapon);
+		click(accuse, "OK");
+	}
+
 	// another player, played over a plain connection that sends what a client sends
 	static class Peer {
 		final Socket socket;
