@@ -156,7 +156,7 @@ class Ui {
 		waitFor("dialog " + message, () -> {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing()) {
-					JOptionPane p = find(((JDialog) w).getContentPane(), JOptionPane.class, null);
+					JOptionPane p = find(w, JOptionPane.class, null);
 					if (p != null && String.valueOf(p.getMessage()).contains(message)) {
 						pane[0] = p;
 						dialog[0] = (JDialog) w;
