@@ -71,6 +71,9 @@ public class Draw {
 		if ((x == 18) && (y == 9)) {
 			return 2; // Bibliothek
 		}
+		if ((x == 22) && (y == 12)) {
+			return 2; // Billardzimmer
+		}
 		if ((x == 7) && (y == 12)) {
 			return 7; // Zimmer
 		}
@@ -93,7 +96,10 @@ public class Draw {
 			return 6; // Speisezimmer
 		}
 		if ((x == 14) && (y == 20)) {
-			return 0; // Ausgang in weitere Halle in der Mitte
+			return 3; // Halle
+		}
+		if ((x == 17) && (y == 21)) {
+			return 0; // Arbeitszimmer
 		}
 
 		return 99; // no Room in this place

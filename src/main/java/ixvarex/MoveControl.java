@@ -498,10 +498,10 @@ public class MoveControl {
 				}
 			}
 			
-			// Door (17,21) is entered only from (21,16). From any other cell it is refused.
+			// Door (17,21) is entered only from (16,21). From any other cell it is refused.
 			if(posx == 17 && posy == 21)
 			{
-				if(mwausgew == 21 && mfausgew == 16)
+				if(mwausgew == 16 && mfausgew == 21)
 				{
 					if(reEnterRoom(posx, posy))
 					{

@@ -1,11 +1,16 @@
 package ixvarex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cluedo.info.PlayerInfo;
 
+import java.awt.Point;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.Timeout.ThreadMode;
 
 // The move rules of MoveControl.drawControl on images/Spielfeld.txt (tests run from the repository root).
 class MoveRulesTest {
@@ -83,5 +88,33 @@ class MoveRulesTest {
 		standAt(new int[] {10, 9});
 		assertTrue(reach(2, 10, 9, 12, 9));
 		assertFalse(reach(2, 10, 9, 20, 10));
+	}
+
+	@Test
+	void arbeitszimmerDoorOpensFromTheCorridorOnItsLeft() {
+		standAt(new int[] {16, 19});
+		assertTrue(reach(3, 16, 19, 17, 21));
+		standAt(new int[] {17, 19});
+		assertFalse(reach(2, 17, 19, 17, 21));
+	}
+
+	// the own player (team 0) on turn clicks a door's cell, as GUI's board click does; a refused
+	// move would open "Dieser Zug ist nicht möglich!", so the timeout fails it
+	static Point clickDoor(int dice, int fromX, int fromY, int doorX, int doorY) {
+		standAt(new int[] {fromX, fromY});
+		StaticData.PlayerArray[6] = StaticData.PlayerArray[0];
+		StaticData.PlayerArray[6].setTeamId(0);
+		StaticData.PlayerArray[6].setCurrentDice(dice);
+		StaticData.onTurn = true;
+		new Draw().executeDraw(doorX, doorY, -1);
+		return new Point(StaticData.PlayerArray[6].getX(), StaticData.PlayerArray[6].getY());
+	}
+
+	@Test
+	@Timeout(value = 10, threadMode = ThreadMode.SEPARATE_THREAD)
+	void aClickedDoorPutsTheFigureIntoItsRoom() {
+		assertEquals(new Point(9, 19), clickDoor(3, 16, 19, 14, 20));
+		assertEquals(new Point(18, 10), clickDoor(2, 21, 13, 22, 12));
+		assertEquals(new Point(23, 22), clickDoor(3, 16, 19, 17, 21));
 	}
 }
