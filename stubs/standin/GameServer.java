@@ -267,6 +267,12 @@ public class GameServer {
 			return;
 		if (info instanceof SessionCloseRequestInfo)
 			startGame(s);
+		// the requests of a turn are taken from the player on turn only
+		if ((info instanceof DiceRequestInfo || info instanceof PlayerMoveRequestInfo || info instanceof SuspicionRequestInfo
+				|| info instanceof AccusationRequestInfo || info instanceof DrawFinishedInfo) && p.info.teamId != s.info.activePlayerIndex) {
+			error(c, -7, "Sie sind nicht am Zug");
+			return;
+		}
 		if (info instanceof DiceRequestInfo) {
 			p.info.currentDice = random.nextInt(6) + 1;
 			toSession(s.info.sessionId, new DiceInfo(p.info.playerId, p.info.currentDice));

@@ -19,7 +19,8 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(90)
 class GameTest {
 
-	// J10 closing starts the game, J16 dice, J17 move, J20 end turn, J21 own cards, with their mistakes
+	// J10 closing starts the game, J16 dice, J17 move, J20 end turn, J21 own cards, with their mistakes;
+	// J19 a wrong accusation ends the loser's turn
 	@Test
 	void closeRollMoveShowCardsAndEndTurn() throws Exception {
 		Ui.Peer bernd = Ui.startGame(0);
@@ -66,5 +67,24 @@ class GameTest {
 		Ui.waitFor("Bernd's figure moved", () -> GUI.figur1.getLocation().equals(Position.getScreenPosition(new Point(7, 21))));
 		bernd.send(new DrawFinishedInfo());
 		Ui.answer("Sie sind am Zug - bitte würfeln!");
+		assertEquals(own, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);
+
+		// after a wrong accusation the turn is Bernd's: the loser can't end it
+		Ui.fix(0);
+		Ui.click(MenueLeiste.Spiel5);
+		Ui.answer("Sie haben eine 1 gewürfelt.");
+		Ui.clickCell(21, 6);
+		Ui.waitFor("moved", () -> StaticData.moveMade);
+		Ui.accuse("Frau Weiss", "Arbeitszimmer", "Seil");
+		Ui.answer("Sie haben verloren !");
+		assertEquals(bernd.id, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);
+		Ui.click(MenueLeiste.Spiel4);
+		Ui.answer("Spielzug wird beendet.");
+		assertEquals("Achtung", Ui.answer("Sie sind nicht am Zug"));
+		bernd.send(new DiceRequestInfo());
+		bernd.expect(DiceInfo.class);
+		synchronized (bernd.received) {
+			assertTrue(bernd.received.stream().noneMatch(info -> info instanceof PlayerDrawInfo));
+		}
 	}
 }
