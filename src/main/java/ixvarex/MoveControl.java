@@ -16,8 +16,7 @@ public class MoveControl {
 	/**
 	 * Room number of the start, compared with checkRoom in reEnterRoom so the walk cannot pass
 	 * back through a door of the room it leaves. 99 is the checkRoom result for cells outside
-	 * rooms. Only room starts assign it, so a corridor start keeps the value from the previous
-	 * call.
+	 * rooms. drawControl sets it back to 99 and only room starts assign another room.
 	 */
 	public static int FromRoom = 99;
 	
@@ -78,6 +77,7 @@ public class MoveControl {
 	public static boolean drawControl(int counter, int startx, int starty, int mwausgew, int mfausgew)
 	{
 		zaehler=0;
+		FromRoom = 99;
 		// Reloading discards the "P" markers and door changes left by the previous call.
 		spielfeldEinlesen();
 		  

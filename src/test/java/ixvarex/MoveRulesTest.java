@@ -70,6 +70,14 @@ class MoveRulesTest {
 	}
 
 	@Test
+	void aFigureThatLeftARoomWalksBackInOnItsNextMove() {
+		standAt(new int[] {1, 1});
+		assertTrue(reach(1, 1, 1, 4, 7));
+		standAt(new int[] {4, 7});
+		assertTrue(reach(1, 4, 7, 4, 6));
+	}
+
+	@Test
 	void doorsRefuseTheirWrongSide() {
 		standAt(new int[] {18, 7});
 		assertTrue(reach(3, 18, 7, 21, 3));
