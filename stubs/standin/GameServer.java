@@ -244,9 +244,7 @@ public class GameServer {
 			}
 			for (Player member : sessionPlayers(sessionId)) {
 				send(member, new SessionRemovedInfo(sessionId));
-				member.info.sessionId = -1;
-				member.info.teamId = -1;
-				member.info.state = -1;
+				leaveSession(member);
 			}
 		}
 		if (info instanceof ChatRequestInfo) {
