@@ -45,6 +45,7 @@ class GameSuspicionTest {
 		assertNotNull(ownWeapon);
 		assertNotNull(berndsPerson);
 		Ui.firstTurn();
+		bernd.awaitTurn();
 
 		// Bernd suspects Porz (the client's figure) in the kitchen with a weapon the client holds
 		bernd.send(new SuspicionRequestInfo(new CardInfo(-1, 1, 0), new CardInfo(-1, 0, 4), ownWeapon));
@@ -80,6 +81,7 @@ class GameSuspicionTest {
 		Ui.answer("Bitte beenden Sie den Spielzug!");
 		Ui.click(MenueLeiste.Spiel4);
 		Ui.answer("Spielzug wird beendet.");
+		bernd.awaitTurn();
 
 		bernd.send(new DrawFinishedInfo());
 		Ui.answer("Geheimgang benutzen?", "Ja");

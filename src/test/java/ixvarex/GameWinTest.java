@@ -18,6 +18,7 @@ class GameWinTest {
 	void othersWrongAccusationThenOwnRightOne() throws Exception {
 		Ui.Peer bernd = Ui.startGame(1);
 		Ui.firstTurn();
+		bernd.awaitTurn();
 
 		bernd.send(new AccusationRequestInfo(new CardInfo(-1, 1, 2), new CardInfo(-1, 0, 2), new CardInfo(-1, 2, 2)));
 		Ui.windowWith("Folgende Anklage wurde erhoben: ");

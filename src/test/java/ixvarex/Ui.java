@@ -6,6 +6,7 @@ import cluedo.CluedoPDU;
 import cluedo.info.CluedoInfo;
 import cluedo.info.PlayerAddConfirmInfo;
 import cluedo.info.PlayerAddRequestInfo;
+import cluedo.info.PlayerDrawInfo;
 import cluedo.info.PlayerNotifyInfo;
 import cluedo.info.SessionJoinRequestInfo;
 
@@ -164,6 +165,10 @@ class Ui {
 				}
 			return pane[0] != null;
 		});
+		// showing a dialog posts the event on which the option pane resets its value, under the tree
+		// lock; the click is queued after that event, else the reset would undo it
+		synchronized (dialog[0].getTreeLock()) {
+		}
 		AbstractButton b = find(pane[0], AbstractButton.class, button);
 		click(b != null ? b : find(pane[0], AbstractButton.class, null));
 		waitFor("dialog closed " + message, () -> !dialog[0].isShowing());
@@ -311,6 +316,12 @@ class Ui {
 				return false;
 			});
 			return type.cast(found[0]);
+		}
+
+		// waits until the server has given this peer the turn: it takes a turn's requests from the player on turn only
+		void awaitTurn() {
+			while (expect(PlayerDrawInfo.class).drawingPlayerId != id)
+				;
 		}
 	}
 }
