@@ -17,7 +17,10 @@ public class BuildSocket {
 		// Client will line up a connection
 		// with a server on specified host & port.
 
+		// The socket that this one replaces is closed, so that its sender takes no more PDUs.
 		try {
+			if (socket != null)
+				socket.close();
 			socket = new Socket(address, port);
 		} catch (IOException ex) {
 			System.out.println("IO Exception while creating Socket");

@@ -11,7 +11,6 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.IOException;
 import java.net.Socket;
 
 import javax.swing.JButton;
@@ -356,11 +355,7 @@ public void addNewPlayer() {
 		// showMessageDialog blocks until the user closes it, so the re-add request is queued only
 		// afterwards. Player id and private id both come from the own slot, index 6.
 		JOptionPane.showMessageDialog(GUI.c, "Verbindung zum Server verloren. Neuanmeldung läuft ..."); 
-		// the lost connection is closed, so that its sender can't take the request, and a new one opened
-		try {
-			BuildSocket.socket.close();
-		} catch (IOException ex) {
-		}
+		// a new connection is opened; BuildSocket closes the lost one, so that its sender can't take the request
 		BuildSocket CoSocket = new BuildSocket(Server.getServerName(), Server.getPort());
 		// the new PDU is made out of the information given
 		makePDU SendPDU = new makePDU(ClPlayerReAddRequestInfo); 

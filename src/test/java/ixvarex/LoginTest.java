@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.net.Socket;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -11,7 +12,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class LoginTest {
 
-	// J2 log in, with an empty name and a wrong password first; J26: the refusal's number, text and dialog
+	// J2 log in, with an empty name and a wrong password first, whose connection is closed; J26: the refusal's number, text and dialog
 	@Test
 	void logInAfterEmptyNameAndWrongPassword() throws Exception {
 		Ui.startClient("geheim");
@@ -25,6 +26,7 @@ class LoginTest {
 		Ui.click(login, "verbinden");
 		assertEquals("Achtung", Ui.answer("Falsches Serverpasswort"));
 		assertTrue(Ui.messages().contains("-1\nFalsches Serverpasswort"));
+		Socket refused = BuildSocket.socket;
 
 		Ui.click(MenueLeiste.Verwaltung1);
 		login = Ui.window("Anmelden am Server");
@@ -34,6 +36,10 @@ class LoginTest {
 		Ui.waitFor("own player id", () -> StaticData.PlayerArray[6].getPlayerId() == 1);
 		assertTrue(Ui.messages().contains("Anmeldebestaetigung von Server erhalten"));
 		assertTrue(MenueLeiste.Verwaltung4.isEnabled() && MenueLeiste.Verwaltung7.isEnabled());
+		// the refused connection is closed, so its sender can't take the client's requests
+		assertTrue(refused.isClosed());
+		Ui.click(MenueLeiste.Information5);
+		Ui.window("Uebersicht der angemeldeten Spieler");
 
 		new Ui.Peer("Bernd");
 		Ui.waitForMessage("Ein neuer Spieler hat sich angemeldet");
