@@ -25,6 +25,9 @@ public class BuildSocket {
 		} catch (IOException ex) {
 			System.out.println("IO Exception while creating Socket");
 			JOptionPane.showMessageDialog(GUI.c, "Verbindung konnte nicht aufgebaut werden - nochmal Anmelden!");
+			// no connection: no streams, and the caller queues no request
+			socket = null;
+			return;
 		}
 
 		// establish incoming and outgoing connections

@@ -36,9 +36,9 @@ public class CommIn extends Thread {
             }
 
             ClObject = null;
-            // A rejected class surfaces as InvalidClassException, an IOException, and is dropped
-            // like any read failure before the loop reads again. Objects that are neither String
-            // nor CluedoPDU are ignored.
+            // A read failure (the connection closed, or a class rejected as InvalidClassException)
+            // is not read past: the user is told and this thread stops. An object whose class can't
+            // be found is skipped. Objects that are neither String nor CluedoPDU are ignored.
             try {
                 ClObject = ois.readObject();
                 if (ClObject instanceof String) {
@@ -52,7 +52,10 @@ public class CommIn extends Thread {
                     // returns.
                     new ObjectHandler(cpdu);
                 }
-            } catch (IOException | ClassNotFoundException ex) {
+            } catch (ClassNotFoundException ex) {
+            } catch (IOException ex) {
+                GUI.ClMessageWindow.newMessage("Verbindung zum Server beendet.");
+                return;
             }
 
         }

@@ -159,8 +159,8 @@ public class Draw {
 		if (teamId == -1) {
 			// own player will be moved
 
-			if (StaticData.onTurn) {
-				// if player is on turn, he may do a MOVE
+			if (StaticData.onTurn && !StaticData.moveMade) {
+				// if player is on turn and hasn't moved yet, he may do a MOVE
 				int ownX = StaticData.PlayerArray[6].getX();
 				int ownY = StaticData.PlayerArray[6].getY();
 
@@ -206,7 +206,7 @@ public class Draw {
 						// for this player
 
 						PlayerMoveRequestInfo cpmrinf = new PlayerMoveRequestInfo(
-								pos.x, pos.y);
+								ownX, ownY);
 
 						makePDU Move = new makePDU(cpmrinf);
 

@@ -207,6 +207,8 @@ public class Game {
 								// prüfe blockierte Ausgänge
 								if(ClDraw.checkBlockedExits(ownX,ownY) ) {
 									JOptionPane.showMessageDialog(GUI.c, "Alle Ausgänge sind belegt - Spielzug beenden!");
+									StaticData.moveMade = true;
+									StaticData.blocked = true;
 								} else {									
 									diceNow();
 								}		
@@ -216,6 +218,8 @@ public class Game {
 							// prüfe blockierte Ausgänge
 							if(ClDraw.checkBlockedExits(ownX,ownY) ) {
 								JOptionPane.showMessageDialog(GUI.c, "Alle Ausgänge sind belegt - Spielzug beenden!");
+								StaticData.moveMade = true;
+								StaticData.blocked = true;
 							} else {									
 								diceNow();
 							}		
@@ -239,6 +243,8 @@ public class Game {
 							// prüfe blockierte Ausgänge
 							if(ClDraw.checkBlockedExits(ownX,ownY) ) {
 								JOptionPane.showMessageDialog(GUI.c, "Alle Ausgänge sind belegt - Spielzug beenden!");
+								StaticData.moveMade = true;
+								StaticData.blocked = true;
 							} else {									
 								diceNow();
 							}		
@@ -251,6 +257,8 @@ public class Game {
 						// prüfe blockierte Ausgänge
 						if(ClDraw.checkBlockedExits(ownX,ownY) ) {
 							JOptionPane.showMessageDialog(GUI.c, "Alle Ausgänge sind belegt - Spielzug beenden!");
+							StaticData.moveMade = true;
+							StaticData.blocked = true;
 						} else {									
 							diceNow();
 						}		
@@ -356,6 +364,7 @@ public class Game {
 			StaticData.moveMade = false;
 			StaticData.suspicionMade = false;
 			StaticData.movedBecauseOfSuspicion = false;
+			StaticData.blocked = false;
 	
 			DrawFinishedInfo cDrawFinishedInfo = new DrawFinishedInfo();
 			makePDU cmakePDU = new makePDU(cDrawFinishedInfo);

@@ -44,6 +44,7 @@ public class MoveControl {
 		        	 StaticData.GameBoard[i][j] = st.nextToken();
 		          }
 		      }
+			bfr.close();
 		}
 		catch (IOException e) 
 		{
@@ -312,7 +313,8 @@ public class MoveControl {
 		
 		// Counts unmarked cells over all 25 x 26 = 650. A count of 650 means nothing was reached.
 		// The room expansion below only adds cells when a door is already marked, so it cannot
-		// change this. blocked is only ever set to true here.
+		// change this. Besides here, blocked is set to true only by Game, for a room whose exits are
+		// all taken.
 		for(int j = 0; j < 26; j++)
 		{
 			for(int i = 0; i < 25; i++)

@@ -130,16 +130,16 @@ public class ObjectHandler {
 					MenueLeiste.Verwaltung8.setEnabled(true);
 					MenueLeiste.Verwaltung9.setEnabled(true);
 					 	
+					// only the own session is stored
+					Session.setSessionName(sessionname);
+					StaticData.PlayerArray[6].setSessionId(sessionid);
+					Session.setSessionId(sessionid);
 				}  
             }
             catch(NullPointerException e)
             {
             	return;
             }
-            
-            Session.setSessionName(sessionname);
-            StaticData.PlayerArray[6].setSessionId(sessionid);
-            Session.setSessionId(sessionid);
 		}
 
 		if (info instanceof SessionJoinInfo)

@@ -93,6 +93,9 @@ public class PlayerRegistration extends JFrame {
 
 					// now a new socket is opened
 					BuildSocket CoSocket = new BuildSocket(Server.getServerName(), Server.getPort());
+					// the server wasn't reached: the login window stays for another try
+					if (BuildSocket.socket == null)
+						return;
 
 					// a new PlayerInfo is made with the name
 					ClPlayerInfo = new PlayerInfo();
@@ -133,9 +136,9 @@ public class PlayerRegistration extends JFrame {
 			if (CurCommand.equals("CHANGE")) {
 				// get the INfo Out of the Frame
 				String name = changeServer.serverName.getText();
-				// The port field starts empty. Integer.valueOf below throws NumberFormatException
-				// on an empty or non-numeric entry before either Server setter runs, so name and
-				// port both stay unchanged.
+				// The port field starts with the current port. Integer.valueOf below throws
+				// NumberFormatException on an empty or non-numeric entry before either Server setter
+				// runs, so name and port both stay unchanged.
 				String tempPort = changeServer.serverPort.getText();
 				
 				// debuging 
@@ -199,8 +202,7 @@ public class PlayerRegistration extends JFrame {
 
 		/**
 		 * The listener is an inner instance of hin, so its commands act on that object's login and
-		 * changeServer fields. The name field starts with the current server name; the port field
-		 * starts empty.
+		 * changeServer fields. The fields start with the current server name and port.
 		 */
 		ServerSettings(PlayerRegistration hin) { 
 			c = this.getContentPane();
@@ -215,7 +217,7 @@ public class PlayerRegistration extends JFrame {
 			enter.add(new JLabel(" Servername: "));
 			enter.add(serverName = new JTextField(Server.getServerName()));
 			enter.add(new JLabel(" Port: "));
-			enter.add(serverPort = new JTextField());
+			enter.add(serverPort = new JTextField("" + Server.getPort()));
 
 			// Auffüllen der Buttons
 			buttons = new JLabel();
@@ -357,6 +359,8 @@ public void addNewPlayer() {
 		JOptionPane.showMessageDialog(GUI.c, "Verbindung zum Server verloren. Neuanmeldung läuft ..."); 
 		// a new connection is opened; BuildSocket closes the lost one, so that its sender can't take the request
 		BuildSocket CoSocket = new BuildSocket(Server.getServerName(), Server.getPort());
+		if (BuildSocket.socket == null)
+			return;
 		// the new PDU is made out of the information given
 		makePDU SendPDU = new makePDU(ClPlayerReAddRequestInfo); 
 	}

@@ -4,7 +4,7 @@ package ixvarex;
 // Definition des Servernamens und der Portnummer
 public class Server {
 	// Konstanten für den Standardport und der Adresse. Die URL ist zur Default-Information gedacht.
-	static final int STD_PORT = 0;
+	static final int STD_PORT = 20000;
 	static final String STD_NAME = "http://www.hochschule.example";
 
 	// Portnummer

@@ -13,16 +13,16 @@ public class Session {
 
 	/**
 	  * Vergibt eine neue Team-Id, indem der Team-Id-Zähler um Eins erhöht wird.
-	  * Ist der Zähler größer als Sechs, wird Null zurückgegeben, da es nur sechs mögliche Teams gibt.
-	  * Mögliche Team-Id's sind 0 (kein Team) bis 6.
+	  * Ist der Zähler größer als Fünf, wird Null zurückgegeben, da es nur sechs mögliche Teams gibt.
+	  * Vergeben werden die Team-Id's 1 bis 5; 0 hat der Spielleiter, und als Rückgabe heißt sie: kein Team.
 	  */
 	public static int getNewTeamId() {
 		
-		// Example: calls one to six return 1 to 6. The seventh returns 0, and the counter keeps
-		// rising past 7.
+		// Example: calls one to five return 1 to 5. The sixth returns 0, and the counter keeps
+		// rising past 6.
 		teamIdCounter++; // is increased before returning
 
-		if (teamIdCounter < 7)
+		if (teamIdCounter < 6)
 			return teamIdCounter;
 		else
 			return 0; // 0 says: there are just 6 teams playing at once

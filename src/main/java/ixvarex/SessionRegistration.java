@@ -266,11 +266,17 @@ public class SessionRegistration {
           // Getting a new team id here reserves it for the invited player;
           // confirmInviteSessionFenster releases it with lostNewTeamId if the invitation is
           // refused.
-          PlayerNotifyInfo onlinesessioninfo = new PlayerNotifyInfo(newplayerid, Session.getSessionId(),Session.getNewTeamId() , 3); // 3 ist der Eintrag fuer Einladen! 
-          new makePDU(onlinesessioninfo);
-          // notify 1 marks a pending invitation; excludePlayerFenster sets it to 2.
-          StaticData.notify = 1;
-          notifycounter = 0;
+          // 0 means no team slot is free, and then nobody is invited.
+          int newteamid = Session.getNewTeamId();
+          if(newteamid == 0)
+            JOptionPane.showMessageDialog(GUI.c, "Sie koennen keinen weiteren Spieler aufnehmen");
+          else {
+            PlayerNotifyInfo onlinesessioninfo = new PlayerNotifyInfo(newplayerid, Session.getSessionId(),newteamid , 3); // 3 ist der Eintrag fuer Einladen! 
+            new makePDU(onlinesessioninfo);
+            // notify 1 marks a pending invitation; excludePlayerFenster sets it to 2.
+            StaticData.notify = 1;
+            notifycounter = 0;
+          }
         }
         inviteSessionFenster.this.dispose();
       }
@@ -581,10 +587,12 @@ public class SessionRegistration {
       
       // answer the request of a participation
         if(e.getSource()==but1){
-          // 0 means no team slot is free, and then no answer is sent at all.
+          // 0 means no team slot is free, and then the requester is refused.
           int newTeamId = Session.getNewTeamId(); 
-          if(newTeamId == 0)
+          if(newTeamId == 0) {
+            new makePDU(new PlayerNotifyInfo(ClSessionJoinInfo.requesterId, ClSessionJoinInfo.sessionId, -1, 1));
             JOptionPane.showMessageDialog(GUI.c, "Sie koennen keinen weiteren Spieler aufnehmen");
+          }
           else{
             PlayerNotifyInfo clPlayerNotifyInfo = new PlayerNotifyInfo(ClSessionJoinInfo.requesterId, ClSessionJoinInfo.sessionId, newTeamId, 0);             
             new makePDU(clPlayerNotifyInfo);

@@ -553,7 +553,11 @@ public class Suspicion extends JFrame {
 							new makePDU(suspicionCardInfo);
 						}
 
-						Suspicion.this.dispose();
+						// with no card chosen nothing is sent, and the window stays open
+						if(auswahl.getSelection() == null)
+							JOptionPane.showMessageDialog(GUI.c,"Sie m\u00fcssen eine Karte ausw\u00e4hlen!");
+						else
+							Suspicion.this.dispose();
 
 					}
 				}

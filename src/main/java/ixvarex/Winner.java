@@ -28,9 +28,8 @@ public class Winner extends JFrame {
 		
 		// the winnerInfo belongs to another session
 		if(w.sessionId != StaticData.PlayerArray[(StaticData.PlayerArray.length - 1)].getSessionId()) {
-			// In this block state 0 means won and any other value lost. This check does not
-			// exclude the ones below, so a WinnerInfo from another session also reaches the
-			// player-id branch and can show a second dialog.
+			// In this block state 0 means won and any other value lost. A WinnerInfo from another
+			// session shows this dialog only.
 			String win = "";
 				
 			if (w.state == 0)
@@ -39,6 +38,7 @@ public class Winner extends JFrame {
 				win = "verloren";
 				
 			JOptionPane.showMessageDialog(GUI.c,"Der Spieler " + w.playerId +" der Session " + w.sessionId + " hat " + win + " !");	
+			return;
 		}
 			
 		// own player lost or won

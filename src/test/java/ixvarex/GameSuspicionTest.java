@@ -34,7 +34,7 @@ class GameSuspicionTest {
 		return null;
 	}
 
-	// J18 answering and making a suspicion, J14 chat by a figure button, J22 secret passage, J19 a wrong accusation
+	// J18 answering (no card chosen first) and making a suspicion, J14 chat by a figure button, J22 secret passage, J19 a wrong accusation
 	@Test
 	void suspicionsSecretPassageAndWrongAccusation() throws Exception {
 		Ui.Peer bernd = Ui.startGame(0);
@@ -50,6 +50,8 @@ class GameSuspicionTest {
 		// Bernd suspects Porz (the client's figure) in the kitchen with a weapon the client holds
 		bernd.send(new SuspicionRequestInfo(new CardInfo(-1, 1, 0), new CardInfo(-1, 0, 4), ownWeapon));
 		Window answer = Ui.windowWith("Bitte widerlegen Sie den Verdacht.");
+		Ui.click(answer, "OK");
+		Ui.answer("Sie müssen eine Karte auswählen!");
 		Ui.click(answer, "Rechte Karte");
 		Ui.click(answer, "OK");
 		SuspicionCardInfo shown = bernd.expect(SuspicionCardInfo.class);

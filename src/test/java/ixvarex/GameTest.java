@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(90)
 class GameTest {
 
-	// J10 closing starts the game, J16 dice, J17 move, J20 end turn, J21 own cards, with their mistakes;
+	// J10 closing starts the game, J16 dice, J17 move (once a turn), J20 end turn, J21 own cards, with their mistakes;
 	// J19 a wrong accusation ends the loser's turn
 	@Test
 	void closeRollMoveShowCardsAndEndTurn() throws Exception {
@@ -48,6 +48,8 @@ class GameTest {
 		PlayerMovedInfo moved = bernd.expect(PlayerMovedInfo.class);
 		assertEquals(new Point(20, 6), new Point(moved.x, moved.y));
 		Ui.waitFor("own figure moved", () -> GUI.figur0.getLocation().equals(Position.getScreenPosition(new Point(20, 6))));
+		// one move a turn: a cell three steps on is not taken
+		Ui.clickCell(17, 6);
 		Ui.click(MenueLeiste.Spiel5);
 		Ui.answer("Sie dürfen nicht würfeln!");
 
@@ -58,6 +60,9 @@ class GameTest {
 		Ui.click(MenueLeiste.Spiel4);
 		Ui.answer("Spielzug wird beendet.");
 		assertEquals(bernd.id, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);
+		synchronized (bernd.received) {
+			assertTrue(bernd.received.stream().noneMatch(info -> info instanceof PlayerMovedInfo));
+		}
 		Ui.click(MenueLeiste.Spiel3);
 		Ui.answer("Sie sind nicht am Zug");
 

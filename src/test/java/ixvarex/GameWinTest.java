@@ -1,8 +1,10 @@
 package ixvarex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cluedo.CluedoPDU;
 import cluedo.info.AccusationRequestInfo;
 import cluedo.info.CardInfo;
 import cluedo.info.WinnerInfo;
@@ -13,10 +15,16 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(90)
 class GameWinTest {
 
-	// J19: the client sees Bernd's wrong accusation and his loss, then accuses rightly and wins
+	// J19: the client sees another session's win, Bernd's wrong accusation and his loss, then accuses rightly and wins
 	@Test
 	void othersWrongAccusationThenOwnRightOne() throws Exception {
 		Ui.Peer bernd = Ui.startGame(1);
+		// a win in another session is told once, with that session's id
+		Thread report = new Thread(() -> new ObjectHandler(new CluedoPDU(0, new WinnerInfo(9, 0, 2))));
+		report.start();
+		Ui.answer("Der Spieler 9 der Session 2 hat gewonnen !");
+		report.join(5000);
+		assertFalse(report.isAlive());
 		Ui.firstTurn();
 		bernd.awaitTurn();
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.net.ServerSocket;
 import java.net.Socket;
 
 import org.junit.jupiter.api.Test;
@@ -12,7 +13,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class LoginTest {
 
-	// J2 log in, with an empty name and a wrong password first, whose connection is closed; J26: the refusal's number, text and dialog
+	// J2 log in, with an empty name, a wrong password (its connection is closed) and an unreachable server first; J26: the refusal's number, text and dialog
 	@Test
 	void logInAfterEmptyNameAndWrongPassword() throws Exception {
 		Ui.startClient("geheim");
@@ -28,10 +29,18 @@ class LoginTest {
 		assertTrue(Ui.messages().contains("-1\nFalsches Serverpasswort"));
 		Socket refused = BuildSocket.socket;
 
+		// no server on that port: the login window stays for another try, and nothing is left queued
+		ServerSocket gone = new ServerSocket(0);
+		gone.close();
+		Server.setPort(gone.getLocalPort());
 		Ui.click(MenueLeiste.Verwaltung1);
 		login = Ui.window("Anmelden am Server");
 		Ui.type(login, 0, "Anna");
 		Ui.type(login, 1, "geheim");
+		Ui.click(login, "verbinden");
+		Ui.answer("Verbindung konnte nicht aufgebaut werden - nochmal Anmelden!");
+		assertTrue(makePDU.lList.isEmpty());
+		Server.setPort(Ui.server.getPort());
 		Ui.click(login, "verbinden");
 		Ui.waitFor("own player id", () -> StaticData.PlayerArray[6].getPlayerId() == 1);
 		assertTrue(Ui.messages().contains("Anmeldebestaetigung von Server erhalten"));

@@ -1,5 +1,7 @@
 package ixvarex;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import cluedo.info.ChatRequestInfo;
 
 import java.net.Socket;
@@ -16,7 +18,12 @@ class ReconnectTest {
 		Ui.startClient(null);
 		Ui.login("Anna");
 		Socket lost = BuildSocket.socket;
+		CommIn reader = BuildSocket.ClCommIn;
 		lost.close();
+		// the reader tells of the lost connection and stops
+		Ui.waitForMessage("Verbindung zum Server beendet.");
+		reader.join(5000);
+		assertFalse(reader.isAlive());
 		Ui.click(MenueLeiste.Verwaltung3);
 		Ui.answer("Verbindung zum Server verloren. Neuanmeldung läuft ...");
 		Ui.waitFor("second confirmation", () -> Ui.messages().split("Anmeldebestaetigung von Server erhalten").length > 2);

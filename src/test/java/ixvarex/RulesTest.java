@@ -29,13 +29,14 @@ class RulesTest {
 	}
 
 	@Test
-	void sessionGivesSixTeamIdsThenZero() {
-		for (int i = 1; i <= 6; i++)
+	void sessionGivesTheFiveTeamIdsBesideTheLeadersThenZero() {
+		// team 6 would be PlayerArray[6], the own player's slot
+		for (int i = 1; i <= 5; i++)
 			assertEquals(i, Session.getNewTeamId());
 		assertEquals(0, Session.getNewTeamId());
 		Session.lostNewTeamId();
 		Session.lostNewTeamId();
-		assertEquals(6, Session.getNewTeamId());
+		assertEquals(5, Session.getNewTeamId());
 	}
 
 	@Test

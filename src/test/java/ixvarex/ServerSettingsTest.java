@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class ServerSettingsTest {
 
-	// J3: Ändern sets host and port for the next login window, Abbrechen changes nothing, Standardeinstellungen resets
+	// J3: Ändern sets host and port for the next login window (the port field holds the current one), Abbrechen changes nothing, Standardeinstellungen resets
 	@Test
 	void changeCancelAndResetServerSettings() throws Exception {
 		Ui.startClient(null);
@@ -19,11 +19,17 @@ class ServerSettingsTest {
 		Ui.click(Ui.window("Anmelden am Server"), "Server ändern");
 		Window settings = Ui.window("Ändern der Servereinstellungen");
 		Ui.type(settings, 0, "spielhost");
-		Ui.type(settings, 1, "4711");
 		Ui.click(settings, "Ändern");
 		Ui.waitFor("new login window", () -> Ui.has(Ui.window("Anmelden am Server"), "spielhost"));
+		assertEquals(Ui.server.getPort(), Server.getPort());
+
+		Ui.click(Ui.window("Anmelden am Server"), "Server ändern");
+		settings = Ui.window("Ändern der Servereinstellungen");
+		Ui.type(settings, 1, "4711");
+		Ui.click(settings, "Ändern");
+		Ui.waitFor("new login window", () -> Ui.has(Ui.window("Anmelden am Server"), "4711"));
 		Window login = Ui.window("Anmelden am Server");
-		assertTrue(Ui.has(login, "4711"));
+		assertTrue(Ui.has(login, "spielhost"));
 
 		Ui.click(login, "Server ändern");
 		settings = Ui.window("Ändern der Servereinstellungen");
@@ -37,6 +43,6 @@ class ServerSettingsTest {
 		Ui.click(Ui.window("Ändern der Servereinstellungen"), "Standardeinstellungen");
 		Ui.answer("Die Serverdaten wurden zurückgesetzt.");
 		assertEquals(Server.STD_NAME, Server.getServerName());
-		assertEquals(Server.STD_PORT, Server.getPort());
+		assertEquals(20000, Server.getPort());
 	}
 }

@@ -3,7 +3,9 @@ package ixvarex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cluedo.CluedoPDU;
 import cluedo.info.PlayerNotifyInfo;
+import cluedo.info.SessionAddedInfo;
 import cluedo.info.SessionInfo;
 import cluedo.info.SessionJoinRequestInfo;
 import cluedo.info.SessionRemovedInfo;
@@ -29,6 +31,10 @@ class SessionLeaderTest {
 		Ui.waitForMessage("Session wurde angelegt");
 		Ui.window("Informationen zu Session: Runde");
 		assertEquals(1, Session.getSessionId());
+		// another player's new session, as the server announces it, leaves the own one stored
+		new ObjectHandler(new CluedoPDU(0, new SessionAddedInfo(2, "Zweite", 9, new int[] { 9, -1, -1, -1, -1, -1 }, -1, 0)));
+		assertEquals(1, Session.getSessionId());
+		assertEquals("Runde", Session.getSessionName());
 		assertTrue(MenueLeiste.Verwaltung5.isEnabled() && MenueLeiste.Verwaltung6.isEnabled()
 				&& MenueLeiste.Verwaltung8.isEnabled() && MenueLeiste.Verwaltung9.isEnabled());
 
