@@ -40,7 +40,7 @@ class GameTest {
 		Ui.click(((GUI) Ui.window("Cluedo Client")).ClActionButtonLeiste.buttonWuerfeln);
 		Ui.answer("Sie haben eine 3 gewürfelt. Bitte setzen Sie Ihre Figur.");
 		assertEquals(3, bernd.expect(DiceInfo.class).dice);
-		Ui.waitFor("marked fields", () -> GUI.markCounter >= 0 && GUI.markField[0].isShowing());
+		Ui.waitFor("marked fields", () -> GUI.markField[0] != null && GUI.markField[0].isShowing());
 
 		Ui.clickCell(15, 15);
 		Ui.answer("Dieser Zug ist nicht möglich!");
@@ -78,6 +78,8 @@ class GameTest {
 		Ui.fix(0);
 		Ui.click(MenueLeiste.Spiel5);
 		Ui.answer("Sie haben eine 1 gewürfelt.");
+		// the handler keeps the roll only once its dialog is closed; a click before that would use the old one
+		Ui.waitFor("the roll kept", () -> StaticData.PlayerArray[6].getCurrentDice() == 1);
 		Ui.clickCell(21, 6);
 		Ui.waitFor("moved", () -> StaticData.moveMade);
 		Ui.accuse("Frau Weiss", "Arbeitszimmer", "Seil");

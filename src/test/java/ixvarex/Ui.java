@@ -250,6 +250,8 @@ class Ui {
 		fix(0);
 		click(MenueLeiste.Spiel5);
 		answer("Sie haben eine 1 gewürfelt.");
+		// the handler keeps the roll only once its dialog is closed; a click before that would use the old one
+		waitFor("the roll kept", () -> StaticData.PlayerArray[6].getCurrentDice() == 1);
 		clickCell(22, 6);
 		waitFor("moved", () -> StaticData.moveMade);
 		click(MenueLeiste.Spiel4);
