@@ -75,13 +75,7 @@ class GameTest {
 		assertEquals(own, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);
 
 		// after a wrong accusation the turn is Bernd's: the loser can't end it
-		Ui.fix(0);
-		Ui.click(MenueLeiste.Spiel5);
-		Ui.answer("Sie haben eine 1 gewürfelt.");
-		// the handler keeps the roll only once its dialog is closed; a click before that would use the old one
-		Ui.waitFor("the roll kept", () -> StaticData.PlayerArray[6].getCurrentDice() == 1);
-		Ui.clickCell(21, 6);
-		Ui.waitFor("moved", () -> StaticData.moveMade);
+		Ui.rollOneAndMove(21, 6);
 		Ui.accuse("Frau Weiss", "Arbeitszimmer", "Seil");
 		Ui.answer("Sie haben verloren !");
 		assertEquals(bernd.id, bernd.expect(PlayerDrawInfo.class).drawingPlayerId);

@@ -245,15 +245,20 @@ class Ui {
 		return bernd;
 	}
 
-	// the client's first turn: a 1 rolled, one step from its start cell, the turn ended
-	static void firstTurn() {
+	// the client on turn rolls a 1 (the server's die fixed) and moves to the cell
+	static void rollOneAndMove(int x, int y) {
 		fix(0);
 		click(MenueLeiste.Spiel5);
 		answer("Sie haben eine 1 gewürfelt.");
 		// the handler keeps the roll only once its dialog is closed; a click before that would use the old one
 		waitFor("the roll kept", () -> StaticData.PlayerArray[6].getCurrentDice() == 1);
-		clickCell(22, 6);
+		clickCell(x, y);
 		waitFor("moved", () -> StaticData.moveMade);
+	}
+
+	// the client's first turn: a 1 rolled, one step from its start cell, the turn ended
+	static void firstTurn() {
+		rollOneAndMove(22, 6);
 		click(MenueLeiste.Spiel4);
 		answer("Spielzug wird beendet.");
 	}
