@@ -1,6 +1,0 @@
-package ixvarex;
-
-/**
- * Empty class with no fields, methods or constructors.
- */
-class chat$1 {}
