@@ -192,7 +192,7 @@ public class Draw {
 					PlayerMoveRequestInfo cpmrinf = new PlayerMoveRequestInfo(
 							pos.x, pos.y);
 					// The makePDU object is not kept; only its construction matters here.
-					makePDU Move = new makePDU(cpmrinf);
+					new makePDU(cpmrinf);
 
 				} else {
 
@@ -208,7 +208,7 @@ public class Draw {
 						PlayerMoveRequestInfo cpmrinf = new PlayerMoveRequestInfo(
 								ownX, ownY);
 
-						makePDU Move = new makePDU(cpmrinf);
+						new makePDU(cpmrinf);
 
 						// These flags end the turn without a further move.
 						StaticData.blocked = false;
@@ -269,12 +269,10 @@ public class Draw {
 
 	void useSecretWay(int roomId) {
 
-		Point pos = new Point(StaticData.PlayerArray[6].getX(),
-				StaticData.PlayerArray[6].getY());
 		// buffer holds the local team id, the slot that gets the new position.
 		int buffer = StaticData.PlayerArray[6].getTeamId();
 
-		pos = getRoomPosition(roomId, buffer);
+		Point pos = getRoomPosition(roomId, buffer);
 		// gives back a unoccupied Point in this room
 
 		// POSITION SAEZEN
@@ -283,7 +281,7 @@ public class Draw {
 		// Same aliasing as in executeDraw; this path does not call GUI.setFigure.
 		StaticData.PlayerArray[6] = StaticData.PlayerArray[buffer];
 		PlayerMoveRequestInfo cpmrinf = new PlayerMoveRequestInfo(pos.x, pos.y);
-		makePDU Move = new makePDU(cpmrinf);
+		new makePDU(cpmrinf);
 
 		// last move
 		StaticData.moveMade = true;

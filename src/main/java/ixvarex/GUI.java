@@ -53,7 +53,6 @@ public class GUI extends JFrame {
     this.setSize(1024,768);
 
 	Point die = new Point();
-	Point devil = new Point();
 
     ClMessageWindow = new MessageWindow();
     ClBildButtonLeiste = new BildButtonLeiste();
@@ -146,12 +145,11 @@ public class GUI extends JFrame {
     feld.addMouseListener(new MouseAdapter() {
       public void mouseClicked(MouseEvent e) {
         Point mouse = new Point();
-        Point mypos = new Point();
 
         mouse.x = e.getX();
         mouse.y = e.getY();
         
-        mypos = Position.getBoardPosition(mouse);
+        Point mypos = Position.getBoardPosition(mouse);
 
     	ClDraw = new Draw();
         ClDraw.executeDraw((int)mypos.getX(),(int)mypos.getY(), -1);
@@ -171,8 +169,7 @@ public class GUI extends JFrame {
    * value moves nothing.
    */
   public static void setFigure(Point symFig, int figNum) {
-	  Point screen = new Point();
-	  screen = Position.getScreenPosition(symFig);
+	  Point screen = Position.getScreenPosition(symFig);
 	  switch (figNum) {
 	  case 0: 
 		  figur0.setLocation((int)screen.getX(), (int)screen.getY());

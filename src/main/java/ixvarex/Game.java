@@ -43,8 +43,7 @@ public class Game {
 	 * Each message type is checked with its own if rather than else-if. A message matching none of
 	 * them is ignored.
 	 */
-	public void handle(CluedoInfo cluedoinfo) {
-		CluedoInfo newCluedoInfo = cluedoinfo;
+	public void handle(CluedoInfo newCluedoInfo) {
 
 		if (newCluedoInfo instanceof AccusationInfo) {
 			Accusation ac = new Accusation();
@@ -112,7 +111,7 @@ public class Game {
 
 		if (newCluedoInfo instanceof WinnerInfo) {
 			WinnerInfo winnerInfo = (WinnerInfo) newCluedoInfo;
-			Winner cWinner = new Winner(winnerInfo);
+			new Winner(winnerInfo);
 			
 		}
 
@@ -156,10 +155,9 @@ public class Game {
 
 	
 	public void playerDrawInfoOwnOtherId(PlayerDrawInfo newCluedoInfo) {
-		PlayerDrawInfo cPlayerDrawInfo = newCluedoInfo;
 
 		// onTurn is only set here. finishMove clears it.
-		if (ownPlayerId == cPlayerDrawInfo.drawingPlayerId) {
+		if (ownPlayerId == newCluedoInfo.drawingPlayerId) {
 			StaticData.ownId = true;
 			StaticData.onTurn = true;
 		} else {
@@ -289,21 +287,20 @@ public class Game {
 		// Rolling is allowed only after diceNow and before a move has been made.
 		if (StaticData.allowedToMove && !StaticData.moveMade) {
 			DiceRequestInfo cDiceRequestInfo = new DiceRequestInfo();
-			makePDU cmakePDU = new makePDU(cDiceRequestInfo);
+			new makePDU(cDiceRequestInfo);
 		} else {
 			JOptionPane.showMessageDialog(GUI.c, "Sie dürfen nicht würfeln!");
 		}
 	}
 
 	public void diceInfoOwnId(DiceInfo newCluedoInfo) {
-		DiceInfo cDiceInfo = newCluedoInfo;
-		MoveControl.drawControl(cDiceInfo.dice, StaticData.PlayerArray[6].getX(), StaticData.PlayerArray[6].getY(), 0, 0);	// x,y = 0  - dummy, we want to use the fields of the player
-		JOptionPane.showMessageDialog(GUI.c, "Sie haben eine " + cDiceInfo.dice
+		MoveControl.drawControl(newCluedoInfo.dice, StaticData.PlayerArray[6].getX(), StaticData.PlayerArray[6].getY(), 0, 0);	// x,y = 0  - dummy, we want to use the fields of the player
+		JOptionPane.showMessageDialog(GUI.c, "Sie haben eine " + newCluedoInfo.dice
 				+ " gewürfelt. Bitte setzen Sie Ihre Figur.");
-		StaticData.PlayerArray[6].setCurrentDice(cDiceInfo.dice);
+		StaticData.PlayerArray[6].setCurrentDice(newCluedoInfo.dice);
 		for (int ii = 0; ii < StaticData.numPlayers; ii++) {
 			if (StaticData.PlayerArray[ii].getPlayerId() == newCluedoInfo.playerId) {
-				StaticData.PlayerArray[6].setCurrentDice(cDiceInfo.dice);
+				StaticData.PlayerArray[6].setCurrentDice(newCluedoInfo.dice);
 			}
 		}
 		GUI.markPossibleFields();
@@ -367,7 +364,7 @@ public class Game {
 			StaticData.blocked = false;
 	
 			DrawFinishedInfo cDrawFinishedInfo = new DrawFinishedInfo();
-			makePDU cmakePDU = new makePDU(cDrawFinishedInfo);
+			new makePDU(cDrawFinishedInfo);
 			
 			JOptionPane.showMessageDialog(GUI.c, "Spielzug wird beendet.");
 

@@ -70,14 +70,9 @@ public class ObjectHandler {
 			MenueLeiste.Verwaltung4.setEnabled(true);
 			MenueLeiste.Verwaltung7.setEnabled(true);
 
-			int tmpPlayerId;
-			int tmpPrivateId;
-			tmpPlayerId = ClInfo.playerId;
-			tmpPrivateId = ClInfo.privateId;
-					
 			// Slot 6 of PlayerArray is used as this client's own player throughout this handler.
-			StaticData.PlayerArray[6].setPlayerId(tmpPlayerId);
-			StaticData.PlayerArray[6].setPrivateId(tmpPrivateId);
+			StaticData.PlayerArray[6].setPlayerId(ClInfo.playerId);
+			StaticData.PlayerArray[6].setPrivateId(ClInfo.privateId);
 		}
 		
 		if (info instanceof PlayerAddedInfo)
@@ -278,57 +273,57 @@ public class ObjectHandler {
 		if (info instanceof AccusationInfo)
 		{
 			// Constructing Game performs the handling. The reference is not kept.
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof SuspicionInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 				
 		if (info instanceof SuspicionCardInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof WinnerInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof DiceInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof DrawFinishedInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof PlayerDrawInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof PlayerMovedInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof CardListInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof CrimeFactInfo)
 		{
-			Game event = new Game(info);
+			new Game(info);
 		}
 		
 		if (info instanceof ErrorInfo)
 		{
-			ErrorHandler handler = new ErrorHandler((ErrorInfo) info);
+			new ErrorHandler((ErrorInfo) info);
 		}
 	}
 }

@@ -92,7 +92,7 @@ public class PlayerRegistration extends JFrame {
 					GUI.ClMessageWindow.newMessage("Servername : " + Server.getServerName() + " Port : " + Server.getPort() );
 
 					// now a new socket is opened
-					BuildSocket CoSocket = new BuildSocket(Server.getServerName(), Server.getPort());
+					new BuildSocket(Server.getServerName(), Server.getPort());
 					// the server wasn't reached: the login window stays for another try
 					if (BuildSocket.socket == null)
 						return;
@@ -115,7 +115,7 @@ public class PlayerRegistration extends JFrame {
 					
 					// Queues the request in makePDU.lList. The login window closes right after,
 					// before any answer from the server.
-					makePDU create = new makePDU(ClPlayerAddRequestInfo);
+					new makePDU(ClPlayerAddRequestInfo);
 					login.dispose();
 				}
 			}
@@ -358,11 +358,11 @@ public void addNewPlayer() {
 		// afterwards. Player id and private id both come from the own slot, index 6.
 		JOptionPane.showMessageDialog(GUI.c, "Verbindung zum Server verloren. Neuanmeldung läuft ..."); 
 		// a new connection is opened; BuildSocket closes the lost one, so that its sender can't take the request
-		BuildSocket CoSocket = new BuildSocket(Server.getServerName(), Server.getPort());
+		new BuildSocket(Server.getServerName(), Server.getPort());
 		if (BuildSocket.socket == null)
 			return;
 		// the new PDU is made out of the information given
-		makePDU SendPDU = new makePDU(ClPlayerReAddRequestInfo); 
+		new makePDU(ClPlayerReAddRequestInfo); 
 	}
 
 	/**
@@ -372,6 +372,6 @@ public void addNewPlayer() {
 		// create the a PlayerRemoveRequestInfo, which needs no parameter
 		ClPlayerRemoveRequestInfo = new PlayerRemoveRequestInfo(); 
 		// makePD is called with this created input Info 
-		makePDU LetsDoItWithPDUs = new makePDU(ClPlayerRemoveRequestInfo);
+		new makePDU(ClPlayerRemoveRequestInfo);
 	}
 }

@@ -879,7 +879,6 @@ public class SessionRegistration {
     // third answer finishes setup.
     if(StaticData.receivedPlayers == StaticData.numPlayers)
     {
-      new BildButtonLeiste();
       GUI.ClBildButtonLeiste.setNamen();
       int currentPlayer = 0;
       // Finds the local player's index among the received players; it stays 0 if no id matches.

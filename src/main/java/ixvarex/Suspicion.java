@@ -11,7 +11,6 @@ import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.LinkedList;
 
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
@@ -722,8 +721,6 @@ public class Suspicion extends JFrame {
 	 */
 	public void showOwnCards() {
 
-		LinkedList tmpOwnCardList = new LinkedList();
-
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().setBackground(new Color(240, 212, 170));
 		getContentPane().add(new JLabel("Folgende Karten haben Sie auf der Hand: "), BorderLayout.NORTH);
@@ -739,17 +736,13 @@ public class Suspicion extends JFrame {
 		
 		// This iterates the shared StaticData.ownCardList itself. Every element must be a
 		// CardInfo, or the cast below throws a ClassCastException.
-		tmpOwnCardList = StaticData.ownCardList; 
-
-		int hilf = tmpOwnCardList.size();
-		int PlayerId=0;
+		int hilf = StaticData.ownCardList.size();
 		int type=0;
 		int item=0;
 
 
 		for ( int i=0; i < hilf; i++) {
-			CardInfo cardInfo = new CardInfo(PlayerId,type,item);
-			cardInfo = (CardInfo) tmpOwnCardList.get(i);
+			CardInfo cardInfo = (CardInfo) StaticData.ownCardList.get(i);
 
 			type = cardInfo.type;
 			item = cardInfo.item;

@@ -75,7 +75,7 @@ public class chat {
 				newMessage.dispose();	
 
 				// ClChatRequestInfo is sent to run-time
-				makePDU DoItWithSpeed = new makePDU(ClChatRequestInfo);
+				new makePDU(ClChatRequestInfo);
 			}
 
 			// delete the Message
@@ -99,7 +99,7 @@ public class chat {
 				newMessage.dispose();
 
 				// run-time system needs parameter to act on them
-				makePDU SendpackageOfSomething = new makePDU(ClSessionChatRequestInfo);
+				new makePDU(ClSessionChatRequestInfo);
 			}
 
 			if(eventGenerated.equals("CANCEL_REPLY")){
@@ -152,7 +152,6 @@ public class chat {
 			id=0;
 
 			c = getContentPane();
-			new String();
 			// An inner instance of chatFrame. It reads chatFrame's newMessage field rather than
 			// holding this window.
 			Listener hearAll = chatFrame.new Listener();
