@@ -152,7 +152,7 @@ public class GUI extends JFrame {
         Point mypos = Position.getBoardPosition(mouse);
 
     	ClDraw = new Draw();
-        ClDraw.executeDraw((int)mypos.getX(),(int)mypos.getY(), -1);
+        ClDraw.executeDraw(mypos.x, mypos.y, -1);
       }
     });
 
@@ -172,22 +172,22 @@ public class GUI extends JFrame {
 	  Point screen = Position.getScreenPosition(symFig);
 	  switch (figNum) {
 	  case 0: 
-		  figur0.setLocation((int)screen.getX(), (int)screen.getY());
+		  figur0.setLocation(screen.x, screen.y);
 	  	  break;
 	  case 1: 
-		  figur1.setLocation((int)screen.getX(), (int)screen.getY());
+		  figur1.setLocation(screen.x, screen.y);
 	  	  break;
 	  case 2: 
-		  figur2.setLocation((int)screen.getX(), (int)screen.getY());
+		  figur2.setLocation(screen.x, screen.y);
 	  	  break;
 	  case 3: 
-		  figur3.setLocation((int)screen.getX(), (int)screen.getY());
+		  figur3.setLocation(screen.x, screen.y);
 	  	  break;
 	  case 4: 
-		  figur4.setLocation((int)screen.getX(), (int)screen.getY());
+		  figur4.setLocation(screen.x, screen.y);
 	  	  break;
 	  case 5: 
-		  figur5.setLocation((int)screen.getX(), (int)screen.getY());
+		  figur5.setLocation(screen.x, screen.y);
 	  	  break;
 	  }
   }
