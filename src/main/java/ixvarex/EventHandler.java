@@ -232,7 +232,7 @@ public class EventHandler implements ActionListener {
 		if (e.getSource() instanceof JMenuItem && ((JMenuItem)e.getSource()).getText().equals("private chat")) {
 			// This sends the same player list request as "Spielerliste". The only difference is
 			// flag slot 0 in StaticData.methodToCall, which is set before the request.
-			StaticData.methodToCall[0] = true;
+			StaticData.methodToCall[StaticData.PlayerInfoRequestPlayerChat] = true;
 			ClInfoRequest=new InfoRequest();
 			InfoRequest.getPlayerList();
 		}

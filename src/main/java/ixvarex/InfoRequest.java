@@ -522,7 +522,7 @@ import javax.swing.ListSelectionModel;
 		ClPlayerRequestInfo = new PlayerRequestInfo (getPlayerId);
 		// Only the player-info request sets this flag, and it is set before makePDU is called. The
 		// other three requests set no flag.
-		StaticData.methodToCall[2]=true;
+		StaticData.methodToCall[StaticData.InfoRequestConfirmGetPlayerInfo]=true;
 		new makePDU (ClPlayerRequestInfo);
 	}
 

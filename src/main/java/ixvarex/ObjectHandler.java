@@ -238,19 +238,19 @@ public class ObjectHandler {
 			PlayerInfo ClInfo = (PlayerInfo) info;
 			// Flags 0 and 2 are cleared after use but flag 1 stays set, so one PlayerInfo can
 			// reach several receivers.
-			if(StaticData.methodToCall[0])
+			if(StaticData.methodToCall[StaticData.PlayerInfoRequestPlayerChat])
 			{
 				chat ocChat = new chat();
 				ocChat.requestPlayerChat(ClInfo.playerId);
-				StaticData.methodToCall[0]=false;
+				StaticData.methodToCall[StaticData.PlayerInfoRequestPlayerChat]=false;
 			}
 			
-			if(StaticData.methodToCall[1])
+			if(StaticData.methodToCall[StaticData.SessionRegistrationConfirmSessionInfo])
 				SessionRegistration.confirmSessionInfo(ClInfo);
 			
-			if(StaticData.methodToCall[2])
+			if(StaticData.methodToCall[StaticData.InfoRequestConfirmGetPlayerInfo])
 			{
-				StaticData.methodToCall[2] = false;
+				StaticData.methodToCall[StaticData.InfoRequestConfirmGetPlayerInfo] = false;
 				InfoRequest ocInfoRequest = new InfoRequest();
 				ocInfoRequest.confirmGetPlayerInfo(ClInfo);
 			}

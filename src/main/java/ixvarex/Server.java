@@ -8,7 +8,7 @@ public class Server {
 	static final String STD_NAME = "http://www.hochschule.example";
 
 	// Portnummer
-	static int port = 20000;
+	static int port = STD_PORT;
 	/**
 	 * These defaults hold until setServerName, setPort or setStandard change them. Every caller
 	 * shares the same static values.

@@ -854,7 +854,7 @@ public class SessionRegistration {
     for(int c=0;c<StaticData.numPlayers;c++){
       PlayerRequestInfo playerRequestInfo = new PlayerRequestInfo(clSessionInfo.teamMates[c]);
       // Set before each request; confirmSessionInfo clears it once every player has arrived.
-      StaticData.methodToCall[1] = true;
+      StaticData.methodToCall[StaticData.SessionRegistrationConfirmSessionInfo] = true;
       new makePDU(playerRequestInfo);
     }
   }
@@ -889,7 +889,7 @@ public class SessionRegistration {
       JOptionPane.showMessageDialog(GUI.c, "Die Session "+ StaticData.PlayerArray[6].getSessionId() +" wurde geschlossen");
       // Points slot 6 at the local player's entry in the received list.
       StaticData.PlayerArray[6] = StaticData.PlayerArray[currentPlayer];
-      StaticData.methodToCall[1] = false;
+      StaticData.methodToCall[StaticData.SessionRegistrationConfirmSessionInfo] = false;
       StaticData.readyToStart = true;
       // A draw notice that arrived before all players were known was kept in
       // placeForPlayerDrawInfo and starts the game now.
