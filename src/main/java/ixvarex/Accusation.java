@@ -289,11 +289,11 @@ public class Accusation extends JFrame {
 						if (ok1 && ok2 && ok3) {
 							Accusation.this.dispose();
 							GUI.ClMessageWindow.newMessage("who: "+who.item+" where:"+where.item+" how:"+how.item);
-							AccusationRequestInfo acusationRequestInfo = new AccusationRequestInfo(who,where,how);
+							AccusationRequestInfo accusationRequestInfo = new AccusationRequestInfo(who,where,how);
 							GUI.ClMessageWindow.newMessage("Accusation wird abgeschickt!");
 							// Sending is left to the makePDU constructor, and the created object
 							// is not kept.
-							new makePDU(acusationRequestInfo);
+							new makePDU(accusationRequestInfo);
 						}
 					}
 				}

@@ -53,12 +53,12 @@ public class BildButtonLeiste extends JPanel {
 
 	public void setButtonFraeuleinGloria() {
 
-		ImageIcon iconFS = new ImageIcon(
+		ImageIcon iconGloria = new ImageIcon(
 				"./images/Fraeulein_Gloria_final.jpg");
 
-		buttonGloria = new JButton("  Frl Gloria   ", iconFS);
-		Border greenline = BorderFactory.createLineBorder(Color.red, 2);
-		buttonGloria.setBorder(greenline);
+		buttonGloria = new JButton("  Frl Gloria   ", iconGloria);
+		Border redline = BorderFactory.createLineBorder(Color.red, 2);
+		buttonGloria.setBorder(redline);
 		buttonGloria.setHorizontalTextPosition(SwingConstants.CENTER);
 		buttonGloria.setVerticalTextPosition(SwingConstants.BOTTOM);
 		buttonGloria.setBackground(new Color(230, 230, 255));
@@ -72,10 +72,10 @@ public class BildButtonLeiste extends JPanel {
 
 	public void setButtonBaroninVonPorz() {
 
-		ImageIcon iconBS = new ImageIcon(
+		ImageIcon iconPorz = new ImageIcon(
 				"./images/Baronin_von_Porz_final.jpg");
 
-		buttonPorz = new JButton("   B.v.Porz   ", iconBS);
+		buttonPorz = new JButton("   B.v.Porz   ", iconPorz);
 		Border blueline = BorderFactory.createLineBorder(Color.blue, 2);
 		buttonPorz.setBorder(blueline);
 		buttonPorz.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -91,9 +91,9 @@ public class BildButtonLeiste extends JPanel {
 
 	public void setButtonFrauWeiss() {
 
-		ImageIcon iconMP = new ImageIcon("./images/Frau_Weiss_final.jpg");
+		ImageIcon iconWeiss = new ImageIcon("./images/Frau_Weiss_final.jpg");
 
-		buttonWeiss = new JButton("   Fr Weiss  ", iconMP);
+		buttonWeiss = new JButton("   Fr Weiss  ", iconWeiss);
 		Border whiteline = BorderFactory.createLineBorder(Color.white, 3);
 		buttonWeiss.setBorder(whiteline);
 		buttonWeiss.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -109,10 +109,10 @@ public class BildButtonLeiste extends JPanel {
 
 	public void setButtonProfessorBloom() {
 
-		ImageIcon iconOP = new ImageIcon(
+		ImageIcon iconBloom = new ImageIcon(
 				"./images/Professor_Bloom_final.jpg");
 
-		buttonBloom = new JButton("Prof Bloom", iconOP);
+		buttonBloom = new JButton("Prof Bloom", iconBloom);
 		Border purpleline = BorderFactory.createLineBorder(Color.magenta
 				,2);
 		buttonBloom.setBorder(purpleline);
@@ -129,9 +129,9 @@ public class BildButtonLeiste extends JPanel {
 
 	public void setButtonOberstVonGatow() {
 
-		ImageIcon iconOG = new ImageIcon("./images/Oberst_von_Gatow_final.jpg");
+		ImageIcon iconGatow = new ImageIcon("./images/Oberst_von_Gatow_final.jpg");
 
-		buttonGatow = new JButton(" O.v.Gatow ", iconOG);
+		buttonGatow = new JButton(" O.v.Gatow ", iconGatow);
 		Border yellowline = BorderFactory.createLineBorder(Color.yellow, 2);
 		buttonGatow.setBorder(yellowline);
 		buttonGatow.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -147,9 +147,9 @@ public class BildButtonLeiste extends JPanel {
 
 	public void setButtonReverendGruen() {
 
-		ImageIcon iconRG = new ImageIcon("./images/Reverend_Gruen_final.jpg");
+		ImageIcon iconGruen = new ImageIcon("./images/Reverend_Gruen_final.jpg");
 
-		buttonGruen = new JButton("  Rev Grün  ", iconRG);
+		buttonGruen = new JButton("  Rev Grün  ", iconGruen);
 		Border greenline = BorderFactory.createLineBorder(Color.green, 2);
 		buttonGruen.setBorder(greenline);
 		buttonGruen.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -269,17 +269,17 @@ public class Draw {
 
 	void useSecretWay(int roomId) {
 
-		// buffer holds the local team id, the slot that gets the new position.
-		int buffer = StaticData.PlayerArray[6].getTeamId();
+		// The local team's slot gets the new position.
+		int ownTeamId = StaticData.PlayerArray[6].getTeamId();
 
-		Point pos = getRoomPosition(roomId, buffer);
+		Point pos = getRoomPosition(roomId, ownTeamId);
 		// gives back a unoccupied Point in this room
 
 		// POSITION SAEZEN
-		StaticData.PlayerArray[buffer].setX(pos.x);
-		StaticData.PlayerArray[buffer].setY(pos.y);
+		StaticData.PlayerArray[ownTeamId].setX(pos.x);
+		StaticData.PlayerArray[ownTeamId].setY(pos.y);
 		// Same aliasing as in executeDraw; this path does not call GUI.setFigure.
-		StaticData.PlayerArray[6] = StaticData.PlayerArray[buffer];
+		StaticData.PlayerArray[6] = StaticData.PlayerArray[ownTeamId];
 		PlayerMoveRequestInfo cpmrinf = new PlayerMoveRequestInfo(pos.x, pos.y);
 		new makePDU(cpmrinf);
 

@@ -52,7 +52,7 @@ public class GUI extends JFrame {
   
     this.setSize(1024,768);
 
-	Point die = new Point();
+	Point startCell = new Point();
 
     ClMessageWindow = new MessageWindow();
     ClBildButtonLeiste = new BildButtonLeiste();
@@ -72,40 +72,40 @@ public class GUI extends JFrame {
     // it the label would be zero-sized and not drawn. setLocation then moves it to the figure's
     // start cell, converted to screen pixels.
     figur0.setBounds(0,0,f0.getIconWidth(),f0.getIconHeight());
-    die.x = 23;
-    die.y = 6;
-    figur0.setLocation(Position.getScreenPosition(die));
+    startCell.x = 23;
+    startCell.y = 6;
+    figur0.setLocation(Position.getScreenPosition(startCell));
 
     figur1 = new JLabel(f1);
     figur1.setBounds(0,0,f1.getIconWidth(),f1.getIconHeight());
-    die.x = 7;
-    die.y = 24;
-    figur1.setLocation(Position.getScreenPosition(die));
+    startCell.x = 7;
+    startCell.y = 24;
+    figur1.setLocation(Position.getScreenPosition(startCell));
 
     figur2 = new JLabel(f2);
     figur2.setBounds(0,0,f2.getIconWidth(),f2.getIconHeight());
-    die.x = 9;
-    die.y = 0;
-    figur2.setLocation(Position.getScreenPosition(die));
+    startCell.x = 9;
+    startCell.y = 0;
+    figur2.setLocation(Position.getScreenPosition(startCell));
 
     figur3 = new JLabel(f3);
     figur3.setBounds(0,0,f3.getIconWidth(),f3.getIconHeight());
-    die.x = 0;
-    die.y = 17;
-    figur3.setLocation(Position.getScreenPosition(die));
+    startCell.x = 0;
+    startCell.y = 17;
+    figur3.setLocation(Position.getScreenPosition(startCell));
 
 
     figur4 = new JLabel(f4);
     figur4.setBounds(0,0,f4.getIconWidth(),f4.getIconHeight());
-    die.x = 23;
-    die.y = 19;
-    figur4.setLocation(Position.getScreenPosition(die));
+    startCell.x = 23;
+    startCell.y = 19;
+    figur4.setLocation(Position.getScreenPosition(startCell));
 
     figur5 =  new JLabel(f5);
     figur5.setBounds(0,0,f5.getIconWidth(),f5.getIconHeight());
-    die.x = 14;
-    die.y = 0;
-    figur5.setLocation(Position.getScreenPosition(die));
+    startCell.x = 14;
+    startCell.y = 0;
+    figur5.setLocation(Position.getScreenPosition(startCell));
 
     feld = new JLabel(spielplan);
     feld.setBounds(0,0,spielplan.getIconWidth(), spielplan.getIconHeight());

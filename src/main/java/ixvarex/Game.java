@@ -331,16 +331,16 @@ public class Game {
 		int x = newCluedoInfo.x;
 		int y = newCluedoInfo.y;
 		int playerId = newCluedoInfo.playerId;
-		int newPlayerId = 0;
+		int teamId = 0;
 		// The server player id is mapped to the team id used for drawing. If no entry matches,
 		// team 0 is drawn.
 		for (int ii = 0; ii < StaticData.numPlayers; ii++) {
 			if (StaticData.PlayerArray[ii].getPlayerId() == playerId) {
-				newPlayerId = StaticData.PlayerArray[ii].getTeamId();
+				teamId = StaticData.PlayerArray[ii].getTeamId();
 			}
 		}
 		ClDraw = new Draw();
-		ClDraw.executeDraw(x, y, newPlayerId);
+		ClDraw.executeDraw(x, y, teamId);
 	}
 
 	public void finishMove() {

@@ -201,12 +201,12 @@ public class PlayerRegistration extends JFrame {
 		private ButtonListener handler;
 
 		/**
-		 * The listener is an inner instance of hin, so its commands act on that object's login and
+		 * The listener is an inner instance of registration, so its commands act on that object's login and
 		 * changeServer fields. The fields start with the current server name and port.
 		 */
-		ServerSettings(PlayerRegistration hin) { 
+		ServerSettings(PlayerRegistration registration) { 
 			c = this.getContentPane();
-			handler = hin.new ButtonListener();
+			handler = registration.new ButtonListener();
 			c.setLayout(new GridLayout(3,1));
 
 			// Auffüllen der Felder
@@ -265,11 +265,11 @@ public class PlayerRegistration extends JFrame {
 		private ButtonListener handler;
 
 		/**
-		 * Same wiring as ServerSettings: the clicks act on the fields of hin.
+		 * Same wiring as ServerSettings: the clicks act on the fields of registration.
 		 */
-		public AddNewPlayer(PlayerRegistration hin) {
+		public AddNewPlayer(PlayerRegistration registration) {
 			c = this.getContentPane();
-			handler = hin.new ButtonListener();
+			handler = registration.new ButtonListener();
 
 			// fuellen der Felder Name und Passwort
 			name = new JTextField();

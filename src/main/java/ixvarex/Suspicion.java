@@ -736,12 +736,12 @@ public class Suspicion extends JFrame {
 		
 		// This iterates the shared StaticData.ownCardList itself. Every element must be a
 		// CardInfo, or the cast below throws a ClassCastException.
-		int hilf = StaticData.ownCardList.size();
+		int numberOfCards = StaticData.ownCardList.size();
 		int type=0;
 		int item=0;
 
 
-		for ( int i=0; i < hilf; i++) {
+		for ( int i=0; i < numberOfCards; i++) {
 			CardInfo cardInfo = (CardInfo) StaticData.ownCardList.get(i);
 
 			type = cardInfo.type;

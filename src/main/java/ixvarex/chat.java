@@ -32,7 +32,7 @@ public class chat {
 	 * Latest incoming-message window. The reply and close commands act on whichever window this
 	 * refers to when they fire.
 	 */
-	private MessageWindow postFuerDenTiger;
+	private MessageWindow incomingMessage;
 
 	/**
 	  * Reagiert auf die Buttons der Chatfenster.
@@ -103,22 +103,22 @@ public class chat {
 			}
 
 			if(eventGenerated.equals("CANCEL_REPLY")){
-				postFuerDenTiger.dispose();
+				incomingMessage.dispose();
 			}
 
 			if(eventGenerated.equals("REPLY_SINGLE")){
-				postFuerDenTiger.dispose();
+				incomingMessage.dispose();
 				// sendTo can still be read after dispose, which only releases the window's screen
 				// resources. A new chat has its own fields, so the reply window leaves this chat's
 				// references alone.
 				reply = new chat();
-				reply.requestPlayerChat(postFuerDenTiger.sendTo);
+				reply.requestPlayerChat(incomingMessage.sendTo);
 			}
 
 
 			// SessionChat is answered
 			if(eventGenerated.equals("REPLY_ALL")){
-				postFuerDenTiger.dispose();
+				incomingMessage.dispose();
 				// The recipients are set by Session.getSessionId when the reply is sent, not by
 				// the original message.
 				reply = new chat();
@@ -373,7 +373,7 @@ public class chat {
 	  * kreiert einen JFrame, welches die eingehende Nachricht anzeigt.
 	 */
 	public void showSingleChatMessage(ChatInfo ClChatInfo1) {
-		postFuerDenTiger = new MessageWindow(this, ClChatInfo1);
+		incomingMessage = new MessageWindow(this, ClChatInfo1);
 	}
 
 	/**
@@ -381,6 +381,6 @@ public class chat {
    	*/
 	public void showSessionChat(SessionChatInfo ClSessionChatInfo) {
 		// Replaces this chat's earlier incoming-message window reference, if any.
-		postFuerDenTiger = new MessageWindow(this, ClSessionChatInfo);
+		incomingMessage = new MessageWindow(this, ClSessionChatInfo);
 	}
 }

@@ -7,12 +7,12 @@ public class start {
     public static void main(String[] args)
             {
 		    // now the important object which creates and made the Data accessible
-		    StaticData noticeToBeImportant = new StaticData();
+		    new StaticData();
 		    // here all PLayer may communicate with the GUI
-		    GUI coolLookingBanane = new GUI();
+		    GUI gui = new GUI();
 		    // the EventHandler knows and can act with the information about the Buttons
-		    EventHandler grandChampion = new EventHandler();
+		    EventHandler eventHandler = new EventHandler();
 		    // giving the EventHandler to the GUI
-		    coolLookingBanane.addEventHandler(grandChampion);
+		    gui.addEventHandler(eventHandler);
 	    }
 }
