@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class ChatTest {
 
-	// J14 private chat through the Chat menu, with the answer; J15 public chat to the session, with the answer to all
+	// Private chat through the Chat menu, with the answer; public chat to the session, with the answer to all
 	@Test
 	void privateAndSessionChat() throws Exception {
 		Ui.startClient(null);

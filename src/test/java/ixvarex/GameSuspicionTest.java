@@ -34,7 +34,7 @@ class GameSuspicionTest {
 		return null;
 	}
 
-	// J18 answering (no card chosen first) and making a suspicion, J14 chat by a figure button, J22 secret passage, J19 a wrong accusation
+	// Answering (no card chosen first) and making a suspicion, chat by a figure button, secret passage, a wrong accusation
 	@Test
 	void suspicionsSecretPassageAndWrongAccusation() throws Exception {
 		Ui.Peer bernd = Ui.startGame(0);

@@ -19,8 +19,8 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(90)
 class GameTest {
 
-	// J10 closing starts the game, J16 dice, J17 move (once a turn), J20 end turn, J21 own cards, with their mistakes;
-	// J19 a wrong accusation ends the loser's turn
+	// Closing starts the game, dice, move (once a turn), end turn, own cards, with their mistakes;
+	// a wrong accusation ends the loser's turn
 	@Test
 	void closeRollMoveShowCardsAndEndTurn() throws Exception {
 		Ui.Peer bernd = Ui.startGame(0);

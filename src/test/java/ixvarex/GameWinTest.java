@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(90)
 class GameWinTest {
 
-	// J19: the client sees another session's win, Bernd's wrong accusation and his loss, then accuses rightly and wins
+	// The client sees another session's win, Bernd's wrong accusation and his loss, then accuses rightly and wins
 	@Test
 	void othersWrongAccusationThenOwnRightOne() throws Exception {
 		Ui.Peer bernd = Ui.startGame(1);

@@ -21,7 +21,7 @@ class InfoTest {
 		Ui.click(list, "O.K.");
 	}
 
-	// J12 player list and info (O.K. with nothing picked first), J13 session list and info
+	// Player list and info (O.K. with nothing picked first), session list and info
 	@Test
 	void playerAndSessionListsAndInfos() throws Exception {
 		Ui.startClient(null);

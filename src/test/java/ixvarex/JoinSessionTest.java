@@ -26,7 +26,7 @@ class JoinSessionTest {
 		Ui.click(join, "OK");
 	}
 
-	// J7 join (unknown id, refused) and J8 as the invited player, then the not-leader refusal of "Spieler einladen"
+	// Join (unknown id, refused) and as the invited player, then the not-leader refusal of "Spieler einladen"
 	@Test
 	void joinRefusedThenInvitedAndAccepted() throws Exception {
 		Ui.startClient(null);

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class LoginTest {
 
-	// J2 log in, with an empty name, a wrong password (its connection is closed) and an unreachable server first; J26: the refusal's number, text and dialog
+	// Log in, with an empty name, a wrong password (its connection is closed) and an unreachable server first; the refusal's number, text and dialog
 	@Test
 	void logInAfterEmptyNameAndWrongPassword() throws Exception {
 		Ui.startClient("geheim");

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class LogoutTest {
 
-	// J4: "Nein" keeps the connection, "Ja" logs out: the others are told, the socket closes, Anmelden is enabled again
+	// "Nein" keeps the connection, "Ja" logs out: the others are told, the socket closes, Anmelden is enabled again
 	@Test
 	void logOutAfterSayingNoOnce() throws Exception {
 		Ui.startClient(null);

@@ -35,7 +35,7 @@ class QuitTest {
 		assertEquals(0, client.exitValue());
 	}
 
-	// J25: Datei > Beenden, or closing the main window, ends the client
+	// Datei > Beenden, or closing the main window, ends the client
 	@Test
 	void quitEndsTheClient() throws Exception {
 		quitsBy("Beenden");

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class ReconnectTest {
 
-	// J5: after the connection dropped, reconnect opens a new one and the server binds the player to it
+	// After the connection dropped, reconnect opens a new one and the server binds the player to it
 	@Test
 	void reconnectAfterTheConnectionDropped() throws Exception {
 		Ui.startClient(null);

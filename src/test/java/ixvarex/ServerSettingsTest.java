@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class ServerSettingsTest {
 
-	// J3: Ändern sets host and port for the next login window (the port field holds the current one), Abbrechen changes nothing, Standardeinstellungen resets
+	// Ändern sets host and port for the next login window (the port field holds the current one), Abbrechen changes nothing, Standardeinstellungen resets
 	@Test
 	void changeCancelAndResetServerSettings() throws Exception {
 		Ui.startClient(null);

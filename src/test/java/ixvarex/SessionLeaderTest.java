@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(90)
 class SessionLeaderTest {
 
-	// J6 create, J7 accept a join request, J8 invite, J9 exclude and J11 end a session, as its leader
+	// Create, accept a join request, invite, exclude and end a session, as its leader
 	@Test
 	void leaderCreatesAcceptsInvitesExcludesAndEnds() throws Exception {
 		Ui.startClient(null);

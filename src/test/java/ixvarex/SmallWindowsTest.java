@@ -18,7 +18,7 @@ class SmallWindowsTest {
 		Ui.startClient(null);
 	}
 
-	// J23: a note written in the notepad is there again when it is reopened
+	// A note written in the notepad is there again when it is reopened
 	@Test
 	void notepadKeepsItsNotes() {
 		GUI gui = (GUI) Ui.window("Cluedo Client");
@@ -32,7 +32,7 @@ class SmallWindowsTest {
 		assertEquals("Gloria hatte den Dolch nicht", Ui.find(again, JTextComponent.class, null).getText());
 	}
 
-	// J24: Hilfe > About opens the about window, "Schliessen" closes it
+	// Hilfe > About opens the about window, "Schliessen" closes it
 	@Test
 	void aboutOpensAndCloses() {
 		Ui.click(MenueLeiste.Hilfe3);

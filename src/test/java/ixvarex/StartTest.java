@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Timeout;
 @Timeout(60)
 class StartTest {
 
-	// J1: the main window with the board picture, the six figures at their start cells, both button bars, the menus and the message window
+	// The main window with the board picture, the six figures at their start cells, both button bars, the menus and the message window
 	@Test
 	void mainWindowShowsBoardFiguresBarsAndMenus() throws Exception {
 		Ui.startClient(null);
