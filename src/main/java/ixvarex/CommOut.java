@@ -19,7 +19,6 @@ public class CommOut extends Thread {
 	}
 
 	public void run() {
-		Object ClObject = null;
 		// thread reading list and sending message
 		while (true) {
 
@@ -37,7 +36,7 @@ public class CommOut extends Thread {
 					// an uncaught ClassCastException.
 					CluedoPDU cpdu = (CluedoPDU) makePDU.lList.getFirst();
 					oos.writeObject(cpdu);
-					makePDU.lList.remove(makePDU.lList.removeFirst());
+					makePDU.lList.removeFirst();
 				} catch (IOException ex) {
 					System.err.println("IO exception while writing");
 				}

@@ -109,7 +109,6 @@ public class ObjectHandler {
 			
 			SessionInfo ClInfo = (SessionAddedInfo) info;
 			
-			int directorId = ClInfo.directorId;
             String sessionname = ClInfo.sessionName;
             int sessionid = ClInfo.sessionId;
             
