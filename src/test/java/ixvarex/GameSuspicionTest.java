@@ -2,7 +2,6 @@ package ixvarex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cluedo.info.AccusationInfo;
 import cluedo.info.CardInfo;
