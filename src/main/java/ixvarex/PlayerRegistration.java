@@ -201,8 +201,8 @@ public class PlayerRegistration extends JFrame {
 		private ButtonListener handler;
 
 		/**
-		 * The listener is an inner instance of registration, so its commands act on that object's login and
-		 * changeServer fields. The fields start with the current server name and port.
+		 * The listener is an inner instance of registration, so its commands act on that object's
+		 * login and changeServer fields. The fields start with the current server name and port.
 		 */
 		ServerSettings(PlayerRegistration registration) { 
 			c = this.getContentPane();
